@@ -1,0 +1,23 @@
+package com.bramerio.kj.utils
+
+import android.app.Dialog
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import com.bramerio.kj.R
+
+object Loading {
+
+    @JvmStatic
+    fun loadingDialog(context: Context): Dialog {
+        val inflate = LayoutInflater.from(context).inflate(R.layout.layout_loading_dialog, null)
+        val llContent = inflate.findViewById<View>(R.id.dialog_view) as LinearLayout
+        val dialog = Dialog(context, R.style.loading_dialog)
+        // Back press cannot dismiss it, so the caller must call dismiss() itself.
+        dialog.setCancelable(false)
+        // Content is sized to wrap its views, not to fill the window.
+        dialog.setContentView(llContent, LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT))
+        return dialog
+    }
+}

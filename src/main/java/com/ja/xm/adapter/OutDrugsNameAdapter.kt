@@ -1,0 +1,17 @@
+package com.ja.xm.adapter
+
+import android.content.Context
+import android.widget.TextView
+
+import com.ja.xm.model.DrugsStock
+
+class OutDrugsNameAdapter(context: Context, data: MutableList<DrugsStock>) :
+    BaseSpinnerAdapter<DrugsStock>(context, data) {
+
+    /**
+     * The item must not be null: `!!` throws a NullPointerException for a null row.
+     */
+    override fun convert(convertView: TextView, item: DrugsStock?) {
+        convertView.text = item!!.drugName
+    }
+}

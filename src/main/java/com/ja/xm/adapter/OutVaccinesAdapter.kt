@@ -1,0 +1,17 @@
+package com.ja.xm.adapter
+
+import android.content.Context
+import android.widget.TextView
+
+import com.ja.xm.model.VaccinesStock
+
+class OutVaccinesAdapter(context: Context, data: MutableList<VaccinesStock>) :
+    BaseSpinnerAdapter<VaccinesStock>(context, data) {
+
+    /**
+     * The item must not be null: `!!` throws a NullPointerException for a null row.
+     */
+    override fun convert(convertView: TextView, item: VaccinesStock?) {
+        convertView.text = item!!.vaccinesName
+    }
+}
