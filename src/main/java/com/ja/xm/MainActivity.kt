@@ -9,12 +9,11 @@ import com.ja.xm.adapter.PageAdapter
 import com.ja.xm.base.BaseActivity
 import com.ja.xm.databinding.ActivityMainBinding
 import com.ja.xm.ui.main.HomePageFragment
-import com.ja.xm.ui.main.NoticeNoticeFragment
+import com.ja.xm.ui.main.RealTimeInfoFragment
 import com.ja.xm.ui.main.UserCenterFragment
 import com.ja.xm.utils.ToastUtil
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.bramerio.kj.event.EventMessage
-import kotlinx.android.synthetic.main.activity_main.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -26,6 +25,8 @@ import org.greenrobot.eventbus.ThreadMode
 class MainActivity : BaseActivity() {
     private lateinit var mainBinding: ActivityMainBinding
     private var rxPermissions: RxPermissions? = null
+    private val homeTabLayout get() = mainBinding.homeTabLayout
+    private val homeViewPage get() = mainBinding.homeViewPage
     override fun getLayoutId(): Int {
         return R.layout.activity_main
     }
@@ -54,7 +55,7 @@ class MainActivity : BaseActivity() {
         // directly as the pager index.
         val fragmentList: MutableList<Fragment> = ArrayList()
         fragmentList.add(HomePageFragment())
-        fragmentList.add(NoticeNoticeFragment())
+        fragmentList.add(RealTimeInfoFragment())
         fragmentList.add(UserCenterFragment())
         /** -----------------------设置底部栏----------------------- */
         homeTabLayout.addTab(

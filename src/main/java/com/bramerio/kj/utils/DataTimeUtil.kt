@@ -40,7 +40,7 @@ class DataTimeUtil(context: Context) {
         this.listener = listener
         return this
     }
-    interface DateListener{
+    fun interface DateListener{
         fun handleResult(dateYear:String,dateMonth:String,dateDay:String)
     }
 }

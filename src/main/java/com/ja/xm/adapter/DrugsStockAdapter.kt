@@ -20,7 +20,7 @@ import com.bramerio.kj.animation.MyBaseViewHolder
 /**
  * pageState selects stock or outbound display. Only "stock" and "warehouse" are handled.
  */
-class DrugsStockAdapter(layoutResId: Int, data: List<DrugsStock>, private val pageState:String) : BaseQuickAdapter<DrugsStock, MyBaseViewHolder>(layoutResId, data) {
+class DrugsStockAdapter(layoutResId: Int, data: MutableList<DrugsStock>, private val pageState:String) : BaseQuickAdapter<DrugsStock, MyBaseViewHolder>(layoutResId, data) {
     override fun convert(holder: MyBaseViewHolder, item: DrugsStock) {
         // This chain fills the stock values first. The when below then rewrites the count, the
         // time and their labels for the given pageState.

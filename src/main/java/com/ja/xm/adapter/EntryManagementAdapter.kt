@@ -15,7 +15,7 @@ import com.bramerio.kj.animation.MyBaseViewHolder
 /**
  * Binds one entry record to a row. Numeric fields are shown with toString and no formatting.
  */
-class EntryManagementAdapter(layoutResId: Int, data: List<EntryManagement>) : BaseQuickAdapter<EntryManagement, MyBaseViewHolder>(layoutResId, data) {
+class EntryManagementAdapter(layoutResId: Int, data: MutableList<EntryManagement>) : BaseQuickAdapter<EntryManagement, MyBaseViewHolder>(layoutResId, data) {
     override fun convert(holder: MyBaseViewHolder, item: EntryManagement) {
         // The varieties field is always shown as "-". The view with id
         // itemEntryManagementStockmanTV receives growthCycle.

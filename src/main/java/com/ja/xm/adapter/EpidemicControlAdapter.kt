@@ -6,7 +6,7 @@ import com.ja.xm.R.id.itemEpidemicControlTitleTV
 import com.ja.xm.model.EpidemicControl
 import com.bramerio.kj.animation.MyBaseViewHolder
 
-class EpidemicControlAdapter(layoutResId: Int, data: List<EpidemicControl>) : BaseQuickAdapter<EpidemicControl, MyBaseViewHolder>(layoutResId, data) {
+class EpidemicControlAdapter(layoutResId: Int, data: MutableList<EpidemicControl>) : BaseQuickAdapter<EpidemicControl, MyBaseViewHolder>(layoutResId, data) {
     /**
      * Each row shows only the disease name as title and the remark as body. No other fields are
      * displayed.

@@ -19,7 +19,7 @@ import com.bramerio.kj.animation.MyBaseViewHolder
 /**
  * type chooses stock or outbound display. Only "stock" and "warehouse" change the labels.
  */
-class FeedManagerAdapter(layoutResId: Int, data: List<FeedManager>,val type:String) :
+class FeedManagerAdapter(layoutResId: Int, data: MutableList<FeedManager>,val type:String) :
     BaseQuickAdapter<FeedManager, MyBaseViewHolder>(layoutResId, data) {
     override fun convert(holder: MyBaseViewHolder, item: FeedManager) {
         // The chain sets stock count and stock time by default. The when below rewrites them per

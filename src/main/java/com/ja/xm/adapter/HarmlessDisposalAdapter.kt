@@ -17,7 +17,7 @@ import com.bramerio.kj.animation.MyBaseViewHolder
  * Binds one disposal record to a row. The enclosure field is always shown as "-". The amount is
  * converted with toString.
  */
-class HarmlessDisposalAdapter(layoutResId: Int, data: List<HarmlessDisposal>) : BaseQuickAdapter<HarmlessDisposal, MyBaseViewHolder>(layoutResId, data) {
+class HarmlessDisposalAdapter(layoutResId: Int, data: MutableList<HarmlessDisposal>) : BaseQuickAdapter<HarmlessDisposal, MyBaseViewHolder>(layoutResId, data) {
     override fun convert(holder: MyBaseViewHolder, item: HarmlessDisposal) {
         // Each model field maps to exactly one view, with no formatting or fallback text for
         // missing values.

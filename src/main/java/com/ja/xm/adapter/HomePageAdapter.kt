@@ -7,7 +7,7 @@ import com.ja.xm.model.HomePageBean
 import com.bramerio.kj.animation.MyBaseViewHolder
 
 class HomePageAdapter(layoutResId: Int, data: List<HomePageBean>) :
-    BaseQuickAdapter<HomePageBean, MyBaseViewHolder>(layoutResId, data) {
+    BaseQuickAdapter<HomePageBean, MyBaseViewHolder>(layoutResId, data.toMutableList()) {
     override fun convert(holder: MyBaseViewHolder, item: HomePageBean) {
         // homePageImg holds a drawable resource id, not a URL or bitmap.
         holder.setImageResource(homePageImg, item.homePageImg)

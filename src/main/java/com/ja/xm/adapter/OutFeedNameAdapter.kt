@@ -5,13 +5,13 @@ import android.widget.TextView
 
 import com.ja.xm.model.FeedManager
 
-class OutFeedNameAdapter(context: Context, data: MutableList<FeedManager>) :
+class OutFeedNameAdapter(context: Context, data: List<FeedManager>) :
     BaseSpinnerAdapter<FeedManager>(context, data) {
 
     /**
      * The item must not be null: `!!` throws a NullPointerException for a null row.
      */
-    override fun convert(convertView: TextView, item: FeedManager?) {
-        convertView.text = item!!.feedName
+    override fun convert(convertView: TextView?, item: FeedManager) {
+        convertView?.text = item.feedName
     }
 }

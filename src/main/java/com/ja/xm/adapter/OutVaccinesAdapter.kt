@@ -5,13 +5,13 @@ import android.widget.TextView
 
 import com.ja.xm.model.VaccinesStock
 
-class OutVaccinesAdapter(context: Context, data: MutableList<VaccinesStock>) :
+class OutVaccinesAdapter(context: Context, data: List<VaccinesStock>) :
     BaseSpinnerAdapter<VaccinesStock>(context, data) {
 
     /**
      * The item must not be null: `!!` throws a NullPointerException for a null row.
      */
-    override fun convert(convertView: TextView, item: VaccinesStock?) {
-        convertView.text = item!!.vaccinesName
+    override fun convert(convertView: TextView?, item: VaccinesStock) {
+        convertView?.text = item.vaccinesName
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-class PageAdapter(fragmentActivity: FragmentActivity, private val fragmentList: ArrayList<Fragment>) :
+class PageAdapter(fragmentActivity: FragmentActivity, private val fragmentList: List<Fragment>) :
     FragmentStateAdapter(fragmentActivity) {
     override fun getItemCount(): Int {
         return fragmentList.size

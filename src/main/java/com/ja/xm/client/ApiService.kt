@@ -38,7 +38,7 @@ object ApiService : ApiDynamic {
      */
     @POST("appLogin")
     override suspend fun login(
-        @Query("username") username: String?, @Query("password") password: String?
+        @Query("username") username: String, @Query("password") password: String
     ): ResultData<String> {
         return delegate.login(username, password)
     }
@@ -67,9 +67,9 @@ object ApiService : ApiDynamic {
     override suspend fun diseaseList(
         @Field("pageSize") pageSize: Int,
         @Field("pageNum") pageNum: Int,
-        @Field("orderByColumn") orderByColumn: String?,
-        @Field("isAsc") isAsc: String?,
-        @Field("diseaseName") diseaseName: String?
+        @Field("orderByColumn") orderByColumn: String,
+        @Field("isAsc") isAsc: String,
+        @Field("diseaseName") diseaseName: String
     ): ResultRow<EpidemicControl> {
         return delegate.diseaseList(pageSize, pageNum, orderByColumn, isAsc, diseaseName)
     }
@@ -104,7 +104,7 @@ object ApiService : ApiDynamic {
     @FormUrlEncoded
     @POST("husbandry/disease/add")
     override suspend fun addDisease(
-        @Field("diseaseName") diseaseName: String?, @Field("remark") remark: String?
+        @Field("diseaseName") diseaseName: String, @Field("remark") remark: String
     ): ResultData<String> {
         return delegate.addDisease(diseaseName, remark)
     }
@@ -117,11 +117,11 @@ object ApiService : ApiDynamic {
     override suspend fun entryList(
         @Field("pageSize") pageSize: Int,
         @Field("pageNum") pageNum: Int,
-        @Field("orderByColumn") orderByColumn: String?,
-        @Field("isAsc") isAsc: String?,
-        @Field("beginIntoTime") beginIntoTime: String?,
-        @Field("endIntoTime") endIntoTime: String?,
-        @Field("intoSpecies") intoSpecies: String?
+        @Field("orderByColumn") orderByColumn: String,
+        @Field("isAsc") isAsc: String,
+        @Field("beginIntoTime") beginIntoTime: String,
+        @Field("endIntoTime") endIntoTime: String,
+        @Field("intoSpecies") intoSpecies: String
     ): ResultRow<EntryManagement> {
         return delegate.entryList(
             pageSize, pageNum, orderByColumn, isAsc, beginIntoTime, endIntoTime, intoSpecies
@@ -134,16 +134,16 @@ object ApiService : ApiDynamic {
     @FormUrlEncoded
     @POST("/husbandry/into/add")
     override suspend fun entryAdd(
-        @Field("intoTime") intoTime: String?,
+        @Field("intoTime") intoTime: String,
         @Field("intoSpecies") intoSpecies: Int,
-        @Field("createBy") createBy: String?,
-        @Field("intoAmount") initAmount: String?,
-        @Field("growthCycle") growthCycle: String?,
-        @Field("intoSource") initSource: String?,
-        @Field("unitPrice") unitPrice: String?,
-        @Field("intoDeal") initDeal: String?,
-        @Field("moduleId") moduleId: String?,
-        @Field("remark") remark: String?
+        @Field("createBy") createBy: String,
+        @Field("intoAmount") initAmount: String,
+        @Field("growthCycle") growthCycle: String,
+        @Field("intoSource") initSource: String,
+        @Field("unitPrice") unitPrice: String,
+        @Field("intoDeal") initDeal: String,
+        @Field("moduleId") moduleId: String,
+        @Field("remark") remark: String
     ): ResultData<String> {
         return delegate.entryAdd(
             intoTime,
@@ -166,12 +166,12 @@ object ApiService : ApiDynamic {
     override suspend fun marketingList(
         @Query("pageSize") pageSize: Int,
         @Query("pageNum") pageNum: Int,
-        @Query("orderByColumn") orderByColumn: String?,
-        @Query("isAsc") isAsc: String?,
-        @Query("beginOutTime") beginOutTime: String?,
-        @Query("endOutTime") endOutTime: String?,
-        @Query("outName") outName: String?,
-        @Query("outSpecies") outSpecies: String?
+        @Query("orderByColumn") orderByColumn: String,
+        @Query("isAsc") isAsc: String,
+        @Query("beginOutTime") beginOutTime: String,
+        @Query("endOutTime") endOutTime: String,
+        @Query("outName") outName: String,
+        @Query("outSpecies") outSpecies: String
     ): ResultRow<MarketingManager> {
         return delegate.marketingList(
             pageSize, pageNum, orderByColumn, isAsc,
@@ -185,15 +185,15 @@ object ApiService : ApiDynamic {
     @FormUrlEncoded
     @POST("/husbandry/out/add")
     override suspend fun launchAdd(
-        @Field("outTime") outTime: String?,
-        @Field("outName") outName: String?,
+        @Field("outTime") outTime: String,
+        @Field("outName") outName: String,
         @Field("intoSpecies") intoSpecies: Int,
         @Field("outStable") outStable: Int,
-        @Field("outAmount") outAmount: String?,
-        @Field("unitPrice") unitPrice: String?,
-        @Field("growthCycle") growthCycle: String?,
-        @Field("whereabouts") whereabouts: String?,
-        @Field("remark") remark: String?
+        @Field("outAmount") outAmount: String,
+        @Field("unitPrice") unitPrice: String,
+        @Field("growthCycle") growthCycle: String,
+        @Field("whereabouts") whereabouts: String,
+        @Field("remark") remark: String
     ): ResultData<String> {
         return delegate.launchAdd(
             outTime, outName, intoSpecies, outStable, outAmount, unitPrice, growthCycle,
@@ -209,12 +209,12 @@ object ApiService : ApiDynamic {
     override suspend fun harmlessList(
         @Field("pageSize") pageSize: Int,
         @Field("pageNum") pageNum: Int,
-        @Field("orderByColumn") orderByColumn: String?,
-        @Field("isAsc") isAsc: String?,
-        @Field("beginHarTime") beginHarTime: String?,
-        @Field("endHarTime") endHarTime: String?,
-        @Field("harName") harName: String?,
-        @Field("harSpecies") harSpecies: String?
+        @Field("orderByColumn") orderByColumn: String,
+        @Field("isAsc") isAsc: String,
+        @Field("beginHarTime") beginHarTime: String,
+        @Field("endHarTime") endHarTime: String,
+        @Field("harName") harName: String,
+        @Field("harSpecies") harSpecies: String
     ): ResultRow<HarmlessDisposal> {
         return delegate.harmlessList(
             pageSize,
@@ -234,14 +234,14 @@ object ApiService : ApiDynamic {
     @FormUrlEncoded
     @POST("/husbandry/harmless/add")
     override suspend fun addHarmlessDisposal(
-        @Field("harTime") harTime: String?,
-        @Field("harName") harName: String?,
+        @Field("harTime") harTime: String,
+        @Field("harName") harName: String,
         @Field("harSpecies") harSpecies: Int,
-        @Field("harAmount") harAmount: String?,
-        @Field("harSource") harSource: String?,
-        @Field("harMethod") harMethod: String?,
-        @Field("harReason") harReason: String?,
-        @Field("remark") remark: String?
+        @Field("harAmount") harAmount: String,
+        @Field("harSource") harSource: String,
+        @Field("harMethod") harMethod: String,
+        @Field("harReason") harReason: String,
+        @Field("remark") remark: String
     ): ResultData<String> {
         return delegate.addHarmlessDisposal(
             harTime, harName, harSpecies, harAmount, harSource, harMethod, harReason, remark
@@ -256,14 +256,14 @@ object ApiService : ApiDynamic {
     override suspend fun vaccinesStockList(
         @Field("pageSize") pageSize: Int,
         @Field("pageNum") pageNum: Int,
-        @Field("orderByColumn") orderByColumn: String?,
-        @Field("isAsc") isAsc: String?,
-        @Field("vaccinesName") vaccinesName: String?,
-        @Field("categoryId") categoryId: String?,
-        @Field("supplierName") supplierName: String?,
-        @Field("productionName") productionName: String?,
-        @Field("beginStockTime") beginStockTime: String?,
-        @Field("endStockTime") endStockTime: String?
+        @Field("orderByColumn") orderByColumn: String,
+        @Field("isAsc") isAsc: String,
+        @Field("vaccinesName") vaccinesName: String,
+        @Field("categoryId") categoryId: String,
+        @Field("supplierName") supplierName: String,
+        @Field("productionName") productionName: String,
+        @Field("beginStockTime") beginStockTime: String,
+        @Field("endStockTime") endStockTime: String
     ): ResultRow<VaccinesStock> {
         return delegate.vaccinesStockList(
             pageSize, pageNum, orderByColumn, isAsc, vaccinesName,
@@ -279,12 +279,12 @@ object ApiService : ApiDynamic {
     override suspend fun feedStockList(
         @Field("pageSize") pageSize: Int,
         @Field("pageNum") pageNum: Int,
-        @Field("orderByColumn") orderByColumn: String?,
-        @Field("isAsc") isAsc: String?,
-        @Field("feedName") feedName: String?,
-        @Field("categoryId") categoryId: String?,
-        @Field("supplierName") supplierName: String?,
-        @Field("productionName") productionName: String?
+        @Field("orderByColumn") orderByColumn: String,
+        @Field("isAsc") isAsc: String,
+        @Field("feedName") feedName: String,
+        @Field("categoryId") categoryId: String,
+        @Field("supplierName") supplierName: String,
+        @Field("productionName") productionName: String
     ): ResultRow<FeedManager> {
         return delegate.feedStockList(
             pageSize, pageNum, orderByColumn, isAsc, feedName, categoryId,
@@ -295,16 +295,16 @@ object ApiService : ApiDynamic {
     @FormUrlEncoded
     @POST("/husbandry/feedStock/add")
     override suspend fun addFeedStock(
-        @Field("stockTime") stockTime: String?,
-        @Field("batchNum") batchNum: String?,
-        @Field("feedName") feedName: String?,
-        @Field("productionName") productionName: String?,
-        @Field("price") price: String?,
-        @Field("feedNum") feedNum: String?,
-        @Field("supplierName") supplierName: String?,
+        @Field("stockTime") stockTime: String,
+        @Field("batchNum") batchNum: String,
+        @Field("feedName") feedName: String,
+        @Field("productionName") productionName: String,
+        @Field("price") price: String,
+        @Field("feedNum") feedNum: String,
+        @Field("supplierName") supplierName: String,
         @Field("categoryId") categoryId: Int,
-        @Field("warrantyTime") warrantyTime: String?,
-        @Field("testReport") testReport: String?
+        @Field("warrantyTime") warrantyTime: String,
+        @Field("testReport") testReport: String
     ): ResultData<String> {
         return delegate.addFeedStock(
             stockTime,
@@ -326,17 +326,17 @@ object ApiService : ApiDynamic {
     @FormUrlEncoded
     @POST("/husbandry/vaccinesStock/add")
     override suspend fun addVaccines(
-        @Field("stockTime") stockTime: String?,
+        @Field("stockTime") stockTime: String,
         @Field("categoryId") categoryId: Int,
-        @Field("vaccinesName") vaccinesName: String?,
-        @Field("supplierName") supplierName: String?,
-        @Field("vaccinesNum") vaccinesNum: String?,
-        @Field("productionName") productionName: String?,
-        @Field("approvalCode") approvalCode: String?,
-        @Field("batchNum") batchNum: String?,
-        @Field("price") price: String?,
-        @Field("testReport") testReport: String?,
-        @Field("warrantyTime") warrantyTime: String?
+        @Field("vaccinesName") vaccinesName: String,
+        @Field("supplierName") supplierName: String,
+        @Field("vaccinesNum") vaccinesNum: String,
+        @Field("productionName") productionName: String,
+        @Field("approvalCode") approvalCode: String,
+        @Field("batchNum") batchNum: String,
+        @Field("price") price: String,
+        @Field("testReport") testReport: String,
+        @Field("warrantyTime") warrantyTime: String
     ): ResultData<String> {
         return delegate.addVaccines(
             stockTime, categoryId, vaccinesName, supplierName, vaccinesNum, productionName,
@@ -347,10 +347,10 @@ object ApiService : ApiDynamic {
     @FormUrlEncoded
     @POST("husbandry/feedStockOut/add")
     override suspend fun feedStockOut(
-        @Field("stockId") stockId: String?,
-        @Field("outTime") outTime: String?,
-        @Field("houseId") houseId: String?,
-        @Field("outNum") outNum: String?
+        @Field("stockId") stockId: String,
+        @Field("outTime") outTime: String,
+        @Field("houseId") houseId: String,
+        @Field("outNum") outNum: String
     ): ResultData<String> {
         return delegate.feedStockOut(stockId, outTime, houseId, outNum)
     }
@@ -358,10 +358,10 @@ object ApiService : ApiDynamic {
     @FormUrlEncoded
     @POST("/husbandry/vaccinesStockOut/add")
     override suspend fun vaccinesStockOut(
-        @Field("stockId") stockId: String?,
-        @Field("outTime") outTime: String?,
-        @Field("houseId") houseId: String?,
-        @Field("outNum") outNum: String?
+        @Field("stockId") stockId: String,
+        @Field("outTime") outTime: String,
+        @Field("houseId") houseId: String,
+        @Field("outNum") outNum: String
     ): ResultData<String> {
         return delegate.vaccinesStockOut(stockId, outTime, houseId, outNum)
     }
@@ -374,17 +374,17 @@ object ApiService : ApiDynamic {
     @FormUrlEncoded
     @POST("/husbandry/register/add")
     override suspend fun addUserProfile(
-        @Field("companyName") companyName: String?,
+        @Field("companyName") companyName: String,
         @Field("deptId") deptId: Int,
-        @Field("deptName") deptName: String?,
-        @Field("address") address: String?,
+        @Field("deptName") deptName: String,
+        @Field("address") address: String,
         @Field("breedingScale") breedingScale: Int,
         @Field("breedType") breedType: Int,
-        @Field("legalPerson") legalPerson: String?,
-        @Field("businessLicense") businessLicense: String?,
-        @Field("userName") userName: String?,
-        @Field("userPhone") userPhone: String?,
-        @Field("remark") remark: String?
+        @Field("legalPerson") legalPerson: String,
+        @Field("businessLicense") businessLicense: String,
+        @Field("userName") userName: String,
+        @Field("userPhone") userPhone: String,
+        @Field("remark") remark: String
     ): ResultData<String> {
         return delegate.addUserProfile(
             companyName, deptId, deptName, address, breedingScale,
@@ -395,16 +395,16 @@ object ApiService : ApiDynamic {
     @FormUrlEncoded
     @POST("husbandry/drugStock/add")
     override suspend fun addDrugs(
-        @Field("stockTime") stockTime: String?,
+        @Field("stockTime") stockTime: String,
         @Field("categoryId") categoryId: Int,
-        @Field("drugName") drugName: String?,
-        @Field("supplierName") supplierName: String?,
-        @Field("drugNum") drugNum: String?,
-        @Field("productionName") productionName: String?,
-        @Field("approvalCode") approvalCode: String?,
-        @Field("batchNum") batchNum: String?,
-        @Field("testReport") testReport: String?,
-        @Field("warrantyTime") warrantyTime: String?
+        @Field("drugName") drugName: String,
+        @Field("supplierName") supplierName: String,
+        @Field("drugNum") drugNum: String,
+        @Field("productionName") productionName: String,
+        @Field("approvalCode") approvalCode: String,
+        @Field("batchNum") batchNum: String,
+        @Field("testReport") testReport: String,
+        @Field("warrantyTime") warrantyTime: String
     ): ResultData<String> {
         return delegate.addDrugs(
             stockTime,
@@ -423,11 +423,11 @@ object ApiService : ApiDynamic {
     @FormUrlEncoded
     @POST("husbandry/drugStockOut/add")
     override suspend fun drugsStockOut(
-        @Field("stockId") stockId: String?,
-        @Field("outTime") outTime: String?,
-        @Field("houseId") houseId: String?,
-        @Field("outNum") outNum: String?,
-        @Field("diagnosisReport") diagnosisReport: String?
+        @Field("stockId") stockId: String,
+        @Field("outTime") outTime: String,
+        @Field("houseId") houseId: String,
+        @Field("outNum") outNum: String,
+        @Field("diagnosisReport") diagnosisReport: String
     ): ResultData<String> {
         return delegate.drugsStockOut(stockId, outTime, houseId, outNum, diagnosisReport)
     }
@@ -435,8 +435,8 @@ object ApiService : ApiDynamic {
     @FormUrlEncoded
     @POST("/system/user/profile/resetPwd")
     override suspend fun updatePassword(
-        @Field("newPassword") newPassword: String?,
-        @Field("oldPassword") oldPassword: String?
+        @Field("newPassword") newPassword: String,
+        @Field("oldPassword") oldPassword: String
     ): ResultData<String> {
         return delegate.updatePassword(newPassword, oldPassword)
     }
@@ -445,9 +445,9 @@ object ApiService : ApiDynamic {
     @POST("/husbandry/vaccinesStockOut/list")
     override suspend fun vaccinesStockOutList(
         @Field("pageSize") pageSize: Int, @Field("pageNum") pageNum: Int,
-        @Field("orderByColumn") orderByColumn: String?, @Field("isAsc") isAsc: String?,
-        @Field("houseId") houseId: String?,
-        @Field("beginStockTime") beginStockTime: String?, @Field("endStockTime") endStockTime: String?
+        @Field("orderByColumn") orderByColumn: String, @Field("isAsc") isAsc: String,
+        @Field("houseId") houseId: String,
+        @Field("beginStockTime") beginStockTime: String, @Field("endStockTime") endStockTime: String
     ): ResultRow<VaccinesStock> {
         return delegate.vaccinesStockOutList(
             pageSize,
@@ -465,11 +465,11 @@ object ApiService : ApiDynamic {
     override suspend fun noticeList(
         @Field("pageSize") pageSize: Int,
         @Field("pageNum") pageNum: Int,
-        @Field("orderByColumn") orderByColumn: String?,
-        @Field("isAsc") isAsc: String?,
-        @Field("noticeTitle") noticeTitle: String?,
-        @Field("createBy") createBy: String?,
-        @Field("noticeType") noticeType: String?
+        @Field("orderByColumn") orderByColumn: String,
+        @Field("isAsc") isAsc: String,
+        @Field("noticeTitle") noticeTitle: String,
+        @Field("createBy") createBy: String,
+        @Field("noticeType") noticeType: String
     ): ResultRow<InfoCenterBean> {
         return delegate.noticeList(
             pageSize, pageNum, orderByColumn, isAsc, noticeTitle, createBy, noticeType
@@ -481,11 +481,11 @@ object ApiService : ApiDynamic {
     override suspend fun feedStockOutList(
         @Field("pageSize") pageSize: Int,
         @Field("pageNum") pageNum: Int,
-        @Field("orderByColumn") orderByColumn: String?,
-        @Field("isAsc") isAsc: String?,
-        @Field("houseId") houseId: String?,
-        @Field("beginOutTime") beginOutTime: String?,
-        @Field("endOutTime") endOutTime: String?
+        @Field("orderByColumn") orderByColumn: String,
+        @Field("isAsc") isAsc: String,
+        @Field("houseId") houseId: String,
+        @Field("beginOutTime") beginOutTime: String,
+        @Field("endOutTime") endOutTime: String
     ): ResultRow<FeedManager> {
         return delegate.feedStockOutList(
             pageSize, pageNum, orderByColumn, isAsc, houseId, beginOutTime, endOutTime
@@ -497,14 +497,14 @@ object ApiService : ApiDynamic {
     override suspend fun drugStockList(
         @Field("pageSize") pageSize: Int,
         @Field("pageNum") pageNum: Int,
-        @Field("orderByColumn") orderByColumn: String?,
-        @Field("isAsc") isAsc: String?,
-        @Field("drugName") drugName: String?,
-        @Field("categoryId") categoryId: String?,
-        @Field("supplierName") supplierName: String?,
-        @Field("productionName") productionName: String?,
-        @Field("beginStockTime") beginStockTime: String?,
-        @Field("endStockTime") endStockTime: String?
+        @Field("orderByColumn") orderByColumn: String,
+        @Field("isAsc") isAsc: String,
+        @Field("drugName") drugName: String,
+        @Field("categoryId") categoryId: String,
+        @Field("supplierName") supplierName: String,
+        @Field("productionName") productionName: String,
+        @Field("beginStockTime") beginStockTime: String,
+        @Field("endStockTime") endStockTime: String
     ): ResultRow<DrugsStock> {
         return delegate.drugStockList(
             pageSize,
@@ -525,11 +525,11 @@ object ApiService : ApiDynamic {
     override suspend fun drugStockOutList(
         @Field("pageSize") pageSize: Int,
         @Field("pageNum") pageNum: Int,
-        @Field("orderByColumn") orderByColumn: String?,
-        @Field("isAsc") isAsc: String?,
-        @Field("houseId") houseId: String?,
-        @Field("beginStockTime") beginStockTime: String?,
-        @Field("endStockTime") endStockTime: String?
+        @Field("orderByColumn") orderByColumn: String,
+        @Field("isAsc") isAsc: String,
+        @Field("houseId") houseId: String,
+        @Field("beginStockTime") beginStockTime: String,
+        @Field("endStockTime") endStockTime: String
     ): ResultRow<DrugsStock> {
         return delegate.drugStockOutList(
             pageSize, pageNum, orderByColumn, isAsc, houseId, beginStockTime, endStockTime
@@ -541,7 +541,7 @@ object ApiService : ApiDynamic {
      */
     @Multipart
     @POST("/common/upload")
-    override suspend fun uploadFile(@Part file: MultipartBody.Part?): Call<ResultUpLoad> {
+    override suspend fun uploadFile(@Part file: MultipartBody.Part): Call<ResultUpLoad> {
         return delegate.uploadFile(file)
     }
 }

@@ -71,9 +71,9 @@ class UpLoadUtil(activity: Activity, upLoadImgListener: UpLoadImgListener) : Cor
                             if (!TextUtils.isEmpty(response)) {
                                 val gson = Gson()
                                 val load = gson.fromJson(response, ResultUpLoad::class.java)
-                                if (load.isSuccess) {
+                                if (load.isSuccess()) {
                                     upLoadImgListener.handleResult(load)
-                                } else if (load.isToLogin) {
+                                } else if (load.isToLogin()) {
                                     TokenExpiredUtil.isToLogin(activity)
                                 } else {
                                     ToastUtil.toast(load.msg)

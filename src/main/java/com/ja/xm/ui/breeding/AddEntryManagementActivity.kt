@@ -69,7 +69,7 @@ class AddEntryManagementActivity : BaseActivity(), HandlerClickListener, UpLoadI
                 }
             }
 
-            R.id.imgData -> getPermissions()
+            R.id.addEntryManagerUpLoadImg -> getPermissions()
 
             R.id.addEntryManagerUpLoadBtn -> submit()
         }
@@ -164,10 +164,10 @@ class AddEntryManagementActivity : BaseActivity(), HandlerClickListener, UpLoadI
                         remarks
                     )
                 }
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     ToastUtil.toast(ToastUtil.getString(R.string.entrySuccess))
                     finish()
-                } else if (result.isToLogin) {
+                } else if (result.isToLogin()) {
                     // On an expired session, hand off to the login flow instead of showing the
                     // server message.
                     TokenExpiredUtil.isToLogin(this@AddEntryManagementActivity)

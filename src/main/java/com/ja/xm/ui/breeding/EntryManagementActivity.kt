@@ -47,7 +47,7 @@ class EntryManagementActivity : BaseActivity() {
         findViewById<LinearLayoutCompat>(R.id.commonLeftLinearLayout).setOnClickListener { finish() }
         findViewById<AppCompatTextView>(R.id.titleCenterText).setText(R.string.entryManagement)
         // Only users whose type is "1" get the add button.
-        if (ACacheUtil.getUserInfo().type == "1") {
+        if (ACacheUtil.userInfo.type == "1") {
             findViewById<AppCompatTextView>(R.id.titleRightText).apply {
                 setText(R.string.addItem)
                 setOnClickListener {
@@ -82,7 +82,7 @@ class EntryManagementActivity : BaseActivity() {
                 val entryResult = withContext(Dispatchers.IO) {
                     ApiService.entryList(pageSize, pageNum, "", "asc", beginIntoTime, endIntoTime, intoSpecies)
                 }
-                if (entryResult.isSuccess) {
+                if (entryResult.isSuccess()) {
                     if (pageNum == 1) {//下拉刷新
                         // pageNum always points at the next page to request. It advances only when
                         // a full page came back and more rows remain, e.g. pageSize 10, total 25,
@@ -114,7 +114,7 @@ class EntryManagementActivity : BaseActivity() {
                     }
                 } else {
                     // An expired token goes to the login flow; other failures are only logged.
-                    if (entryResult.isToLogin) {
+                    if (entryResult.isToLogin()) {
                         TokenExpiredUtil.isToLogin(this@EntryManagementActivity)
                     } else Log.e("error", entryResult.msg)
                 }

@@ -68,7 +68,7 @@ class AddEpidemicPreventionControlActivity : BaseActivity(), HandlerClickListene
         }
         // The request starts only after both fields pass validation.
         launch {
-            getLoading()?.show()
+            loading?.show()
             try {
                 // The network call runs on the IO dispatcher. The result is handled back on the
                 // launching context, where the toasts and finish() run.
@@ -78,12 +78,12 @@ class AddEpidemicPreventionControlActivity : BaseActivity(), HandlerClickListene
 
                     return@withContext data
                 }
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     ToastUtil.toast(ToastUtil.getString(R.string.requestSuccess))
                     // The screen closes only on success. On other results it stays open with the
                     // input kept.
                     finish()
-                } else if (result.isToLogin) {
+                } else if (result.isToLogin()) {
                     // 重新登录
                     TokenExpiredUtil.isToLogin(this@AddEpidemicPreventionControlActivity)
                 } else {
@@ -95,7 +95,7 @@ class AddEpidemicPreventionControlActivity : BaseActivity(), HandlerClickListene
             }
             // This sits outside the try, so the loading dialog is dismissed after success or after
             // a caught exception.
-            getLoading()?.dismiss()
+            loading?.dismiss()
         }
     }
 }

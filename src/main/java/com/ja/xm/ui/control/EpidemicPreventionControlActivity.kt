@@ -37,13 +37,13 @@ class EpidemicPreventionControlActivity:BaseActivity() {
     }
 
     override fun initView(){
-        epidemicControlBinding = getViewDataBinding() as ActivityEpidemicPreventionControlBinding
+        epidemicControlBinding = viewDataBinding as ActivityEpidemicPreventionControlBinding
         findViewById<LinearLayoutCompat>(R.id.commonLeftLinearLayout).setOnClickListener {
             finish()
         }
         findViewById<AppCompatTextView>(R.id.titleCenterText).setText(R.string.epidemicDiseaseControl)
         //用户类型为 1 时，展示新增按钮
-        if (ACacheUtil.getUserInfo().type == "1"){
+        if (ACacheUtil.userInfo.type == "1"){
             findViewById<AppCompatTextView>(R.id.titleRightText).setText(R.string.addItem)
             findViewById<AppCompatTextView>(R.id.titleRightText).setOnClickListener {
                 val intent = Intent(this,AddEpidemicPreventionControlActivity::class.java)
@@ -71,7 +71,7 @@ class EpidemicPreventionControlActivity:BaseActivity() {
     }
     override fun initData(){
         launch {
-            getLoading()?.show()
+            loading?.show()
             try {
                 val row = withContext(Dispatchers.IO){
                     ApiService.diseaseList(
@@ -82,7 +82,7 @@ class EpidemicPreventionControlActivity:BaseActivity() {
                         diseaseName
                     )
                 }
-                if (row.isSuccess){
+                if (row.isSuccess()){
                     if (pageNum == 1){
                         // Advance only when the first page is full and the total says more rows
                         // exist. Otherwise load-more simply reloads page 1.
@@ -113,7 +113,7 @@ class EpidemicPreventionControlActivity:BaseActivity() {
                         }
                     }
                 }else{
-                    if (row.isToLogin){
+                    if (row.isToLogin()){
                         TokenExpiredUtil.isToLogin(this@EpidemicPreventionControlActivity)
                     }else{
                         Log.e("error",row.msg)
@@ -126,7 +126,7 @@ class EpidemicPreventionControlActivity:BaseActivity() {
 
             // This sits after the try/catch, so the loading dialog is dismissed on failures as
             // well as success.
-            getLoading()?.dismiss()
+            loading?.dismiss()
         }
     }
 

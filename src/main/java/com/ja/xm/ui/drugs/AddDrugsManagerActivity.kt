@@ -46,7 +46,7 @@ class AddDrugsManagerActivity : BaseActivity(), HandlerClickListener,UpLoadImgLi
         })
         findViewById<AppCompatTextView>(R.id.titleCenterText).setText(R.string.drugsWarehousing)
         // Setting click routes the layout's click bindings to handlerClick.
-        addDrugsManagerBinding=getViewDataBinding() as ActivityAddDrugsManagerBinding
+        addDrugsManagerBinding=viewDataBinding as ActivityAddDrugsManagerBinding
         addDrugsManagerBinding?.click = this
     }
 
@@ -91,7 +91,7 @@ class AddDrugsManagerActivity : BaseActivity(), HandlerClickListener,UpLoadImgLi
             R.id.addDrugsManagerUpLoadBtn->{
                  submit()
             }
-            R.id.addDrugsUploadRelative->{      //上传报告文件
+            R.id.addDrugsManagerUpLoadImg->{      //上传报告文件
                 getPermissions()
             }
         }
@@ -156,7 +156,7 @@ class AddDrugsManagerActivity : BaseActivity(), HandlerClickListener,UpLoadImgLi
             return
         }
         launch{
-            getLoading()?.show()
+            loading?.show()
             try {
                 // The request runs on the IO dispatcher; the result is handled back on the
                 // coroutine's own context.
@@ -165,10 +165,10 @@ class AddDrugsManagerActivity : BaseActivity(), HandlerClickListener,UpLoadImgLi
                     // category text checked above.
                     ApiService.addDrugs(stockTime,categoryId!!,drugName,supplierName,drugNum,productionName,approvalCode,batchNum,testReport,warrantyTime)
                 }
-                if (data.isSuccess) {
+                if (data.isSuccess()) {
                     ToastUtil.toast(ToastUtil.getString(R.string.requestSuccess))
                     finish()
-                } else if(data.isToLogin){
+                } else if(data.isToLogin()){
                     TokenExpiredUtil.isToLogin(this@AddDrugsManagerActivity)
                 } else {
                     ToastUtil.toast(data.msg)
@@ -178,7 +178,7 @@ class AddDrugsManagerActivity : BaseActivity(), HandlerClickListener,UpLoadImgLi
             }
             // Reached after success, server error and exception alike, because every exception is
             // caught above.
-            getLoading()?.dismiss()
+            loading?.dismiss()
         }
     }
 

@@ -43,7 +43,7 @@ class DrugsManagerActivity: BaseActivity() {
         //顶部标题-内容
         findViewById<AppCompatTextView>(R.id.titleCenterText).setText(R.string.veterinaryDrugManager)
         //获取当前的用户信息
-        if(ACacheUtil.getUserInfo().type == "1") {//兽医身份
+        if(ACacheUtil.userInfo.type == "1") {//兽医身份
             when(currentItemInt) {
                 0 -> {//默认选中进货登记
                     findViewById<AppCompatTextView>(R.id.titleRightText).setText(R.string.drugsPut)

@@ -47,7 +47,7 @@ class DrugsStockManagerFragment : BaseLibFragment() {
     }
 
     override fun initDataView() {
-        drugsStockBinding = getFragmentDataBinding() as FragmentDrugsStockBinding
+        drugsStockBinding = fragmentDataBinding as FragmentDrugsStockBinding
         drugsStockBinding!!.drugsStockSelectBtn.setOnClickListener {
             val title = ToastUtil.getString(R.string.drugsNameText)
             val textHint = ToastUtil.getString(R.string.enterDrugsName)
@@ -105,7 +105,7 @@ class DrugsStockManagerFragment : BaseLibFragment() {
                         drugName, categoryId, supplierName, productionName, beginStockTime, endStockTime
                     )
                 } as ResultRow<DrugsStock>
-                if (resultRow.isSuccess) {
+                if (resultRow.isSuccess()) {
                     when (pageNum) {
                         1 -> {
                             // A full first page with more rows left advances to the next page
@@ -137,7 +137,7 @@ class DrugsStockManagerFragment : BaseLibFragment() {
                             }
                         }
                     }
-                } else if (resultRow.isToLogin) {
+                } else if (resultRow.isToLogin()) {
                     TokenExpiredUtil.isToLogin(drugsManagerActivity!!)
                 } else {
                     Log.e("error", resultRow.msg)

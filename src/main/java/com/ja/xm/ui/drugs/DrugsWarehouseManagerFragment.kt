@@ -79,8 +79,8 @@ class DrugsWarehouseManagerFragment : BaseLibFragment() {
             try {
                 val drugsOutRowBean = withContext(Dispatchers.IO) {
                     ApiService.drugStockOutList(
-                        10,
-                        1,
+                        pageSize,
+                        pageNum,
                         "",
                         "asc",
                         houseId,
@@ -88,7 +88,7 @@ class DrugsWarehouseManagerFragment : BaseLibFragment() {
                         endStockTime
                     )
                 }
-                if (drugsOutRowBean.isSuccess) {
+                if (drugsOutRowBean.isSuccess()) {
                     if (pageNum == 1) {
                         // The page counter moves on only when a full page came back and more rows
                         // remain. For example, with a total of 25, the first 10 rows set pageNum
@@ -116,7 +116,7 @@ class DrugsWarehouseManagerFragment : BaseLibFragment() {
                         }
                     }
                 } else {
-                    if (drugsOutRowBean.isToLogin) {
+                    if (drugsOutRowBean.isToLogin()) {
                         TokenExpiredUtil.isToLogin(drugsManagerActivity)
                     } else {
                         Log.e("error", drugsOutRowBean.msg)

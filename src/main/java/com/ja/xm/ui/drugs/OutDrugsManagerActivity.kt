@@ -97,10 +97,10 @@ class OutDrugsManagerActivity : BaseActivity(), HandlerClickListener, UpLoadImgL
                     // item never reaches the spinner.
                     ApiService.drugStockList(100, 1, "", "asc", "", "", "", "", "", "")
                 }
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     val outDrugsList = result.rows
                     initSpinner(outDrugsList)
-                } else if (result.isToLogin) {
+                } else if (result.isToLogin()) {
                     TokenExpiredUtil.isToLogin(this@OutDrugsManagerActivity) //token过期，跳转登录
                 } else {
                     Log.e("error", result.msg)
@@ -165,10 +165,10 @@ class OutDrugsManagerActivity : BaseActivity(), HandlerClickListener, UpLoadImgL
                 // The stock and enclosure ids come from the spinner and tree callbacks, but submit
                 // validates only the visible labels and the quantity text.
                 val result = ApiService.drugsStockOut(stockId, feedTime, houseId, outNum, diagnosisReport)
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     ToastUtil.toast(ToastUtil.getString(R.string.drugsOutSuccess))
                     finish()
-                } else if (result.isToLogin) {
+                } else if (result.isToLogin()) {
                     TokenExpiredUtil.isToLogin(this@OutDrugsManagerActivity) //token过期，跳转登录
                 } else {
                     ToastUtil.toast(result.msg)

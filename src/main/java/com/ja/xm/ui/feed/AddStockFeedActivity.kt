@@ -51,7 +51,7 @@ class AddStockFeedActivity : BaseActivity(), HandlerClickListener, UpLoadImgList
         findViewById<LinearLayoutCompat>(R.id.commonLeftLinearLayout).setOnClickListener { finish() }
         findViewById<AppCompatTextView>(R.id.titleCenterText).setText(R.string.addFeedStock)
         // The binding is needed before setting click, so every bound view routes to handlerClick.
-        addStockFeedBinding = getViewDataBinding() as ActivityAddStockFeedBinding
+        addStockFeedBinding = viewDataBinding as ActivityAddStockFeedBinding
         addStockFeedBinding?.click = this
     }
 
@@ -184,7 +184,7 @@ class AddStockFeedActivity : BaseActivity(), HandlerClickListener, UpLoadImgList
             return
         }
         launch {
-            getLoading()?.show()
+            loading?.show()
             try {
                 val addStockDTO = withContext(Dispatchers.IO) {
                     return@withContext ApiService.addFeedStock(
@@ -216,7 +216,7 @@ class AddStockFeedActivity : BaseActivity(), HandlerClickListener, UpLoadImgList
             }
             // Runs after both success and a caught exception, so the loading dialog is always
             // dismissed.
-            getLoading()?.dismiss()
+            loading?.dismiss()
         }
     }
 

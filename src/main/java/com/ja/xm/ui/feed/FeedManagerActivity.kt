@@ -34,7 +34,7 @@ class FeedManagerActivity : BaseActivity() {
         findViewById<AppCompatTextView>(R.id.titleCenterText).setText(R.string.feedManager)
         // Only users of type "1" get the right-hand title action. For other users this text is
         // never given a click handler here.
-        if (ACacheUtil.getUserInfo().type == "1") {
+        if (ACacheUtil.userInfo.type == "1") {
             when (currentItemInt) {
                 0 -> findViewById<AppCompatTextView>(R.id.titleRightText).setText(R.string.feedPut)
                 1 -> findViewById<AppCompatTextView>(R.id.titleRightText).setText(R.string.feedOut)

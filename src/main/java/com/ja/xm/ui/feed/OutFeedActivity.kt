@@ -64,9 +64,9 @@ class OutFeedActivity : BaseActivity(), HandlerClickListener {
                 val row = withContext(Dispatchers.IO) {
                     ApiService.feedStockList(100, 1, "", "asc", "", "", "", "")
                 }
-                if (row.isSuccess) {
+                if (row.isSuccess()) {
                     initSpinner(row.rows)
-                } else if (row.isToLogin) {
+                } else if (row.isToLogin()) {
                     TokenExpiredUtil.isToLogin(this@OutFeedActivity)
                 } else {
                     ToastUtil.toast(row.msg)
@@ -154,10 +154,10 @@ class OutFeedActivity : BaseActivity(), HandlerClickListener {
                 // On success the screen closes. On a failure message or an exception it stays open
                 // with the form filled in, so it can be sent again.
                 val data = ApiService.feedStockOut(stockId, outTime, houseId, outNum)
-                if (data.isSuccess) {
+                if (data.isSuccess()) {
                     ToastUtil.toast(ToastUtil.getString(R.string.drugsOutSuccess))
                     finish()
-                } else if (data.isToLogin) {
+                } else if (data.isToLogin()) {
                     TokenExpiredUtil.isToLogin(this@OutFeedActivity)
                 } else {
                     ToastUtil.toast(data.msg)

@@ -183,7 +183,7 @@ class StockManagerFragment : BaseLibFragment() {
         feedManagerAdapter?.addChildClickViewIds(R.id.inspectionReportRelative)
         feedManagerAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener{
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 i: Int,
             ) {

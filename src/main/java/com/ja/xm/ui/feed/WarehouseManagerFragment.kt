@@ -45,7 +45,7 @@ class WarehouseManagerFragment : BaseLibFragment() {
     }
 
     override fun initDataView() {
-        warehouseManagerBinding = getFragmentDataBinding() as FragmentWarehouseManagerBinding
+        warehouseManagerBinding = fragmentDataBinding as FragmentWarehouseManagerBinding
 
         warehouseManagerBinding?.warehousingManagerBtn?.setOnClickListener {
             WarehouseDialog(feedManagerActivity!!).setListener(object : WarehouseDialog.SelectDialogListener {
@@ -82,7 +82,7 @@ class WarehouseManagerFragment : BaseLibFragment() {
                         endOutTime
                     )
                 }
-                if (resultRow.isSuccess) {
+                if (resultRow.isSuccess()) {
                     if (pageNum == 1) {
                         // The page number only moves past page 1 when a full page came back and
                         // more rows exist than were received; otherwise the next request reloads
@@ -111,7 +111,7 @@ class WarehouseManagerFragment : BaseLibFragment() {
                     }
 
                 } else {
-                    if (resultRow.isToLogin) {
+                    if (resultRow.isToLogin()) {
                         TokenExpiredUtil.isToLogin(feedManagerActivity!!)
                     } else {
                         ToastUtil.toast(resultRow.msg)
@@ -163,7 +163,7 @@ class WarehouseManagerFragment : BaseLibFragment() {
         feedManagerAdapter?.addChildClickViewIds(R.id.inspectionReportRelative)
         feedManagerAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
-                adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {

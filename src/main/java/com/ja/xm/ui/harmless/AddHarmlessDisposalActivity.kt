@@ -41,7 +41,7 @@ class AddHarmlessDisposalActivity : BaseActivity(), HandlerClickListener {
         }
         findViewById<AppCompatTextView>(R.id.titleCenterText).setText(R.string.harmlessDisposal)
         addHarmlessDisposalBinding =
-            getViewDataBinding() as ActivityAddHarmlessDisposalBinding
+            viewDataBinding as ActivityAddHarmlessDisposalBinding
         // Without this the layout's click bindings never reach handlerClick.
         addHarmlessDisposalBinding?.setClick(this)
     }
@@ -144,7 +144,7 @@ class AddHarmlessDisposalActivity : BaseActivity(), HandlerClickListener {
             findViewById<EditText>(R.id.addHarmlessDisposalRemarksTV).text.toString().trim()
         launch {
 
-            getLoading()?.show()
+            loading?.show()
             try {
 
 
@@ -168,7 +168,7 @@ class AddHarmlessDisposalActivity : BaseActivity(), HandlerClickListener {
                 } else if (data.isToLogin()) {
                     TokenExpiredUtil.isToLogin(this@AddHarmlessDisposalActivity)
                 } else {
-                    ToastUtil.toast(data.getMsg())
+                    ToastUtil.toast(data.msg)
                 }
             } catch (e: Exception) {
                 // Exceptions are only logged, so the user sees no message.
@@ -176,7 +176,7 @@ class AddHarmlessDisposalActivity : BaseActivity(), HandlerClickListener {
             }
             // This sits after the try/catch, so the loading dialog is dismissed after success, an
             // error reply or an exception.
-            getLoading()?.dismiss()
+            loading?.dismiss()
 
         }
 

@@ -37,7 +37,7 @@ class HarmlessDisposalActivity  : BaseActivity(){
        return R.layout.activity_harmless_disposal
     }
     override fun initView() {
-        harmlessDisposalBinding = getViewDataBinding() as ActivityHarmlessDisposalBinding
+        harmlessDisposalBinding = viewDataBinding as ActivityHarmlessDisposalBinding
         //返回事件
         findViewById<LinearLayoutCompat>(R.id.commonLeftLinearLayout) .setOnClickListener {
             finish()
@@ -84,7 +84,7 @@ class HarmlessDisposalActivity  : BaseActivity(){
                 var result =  withContext(Dispatchers.IO) {
                  ApiService.harmlessList(pageSize,pageNum,"","asc",beginHarTime, endHarTime,harName,harSpecies)
                 }
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     if (pageNum == 1) {
                         // Only a full page that does not yet reach the total moves on to page 2.
                         // Otherwise later loads keep fetching page 1.
@@ -115,7 +115,7 @@ class HarmlessDisposalActivity  : BaseActivity(){
 
                     }
                 }else{
-                    if(result.isToLogin){
+                    if(result.isToLogin()){
                         //token过期,跳转到登录页面
                         TokenExpiredUtil.isToLogin(this@HarmlessDisposalActivity)
                     }else {

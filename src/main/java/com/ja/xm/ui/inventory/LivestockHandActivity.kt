@@ -41,7 +41,7 @@ class LivestockHandActivity : BaseActivity() {
     }
 
     override fun initView() {
-        livestockHandBinding = getViewDataBinding() as ActivityLivestockHandBinding
+        livestockHandBinding = viewDataBinding as ActivityLivestockHandBinding
         findViewById<LinearLayoutCompat>(R.id.commonLeftLinearLayout).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 finish()
@@ -59,12 +59,12 @@ class LivestockHandActivity : BaseActivity() {
 
     override fun initData() {
         launch {
-            getLoading()?.show()
+            loading?.show()
             try {
                 val entryArea = withContext(Dispatchers.IO) {
                     ApiService.entryList(pageSize,pageNum,"","asc",beginIntoTime,endIntoTime,intoSpecies)
                 }
-                if (entryArea.isSuccess) {
+                if (entryArea.isSuccess()) {
                     if (pageNum==1){
                         // On the first page the page number only advances when a full page came
                         // back and more rows remain. With pageSize 10 and total 25, ten rows move
@@ -96,7 +96,7 @@ class LivestockHandActivity : BaseActivity() {
                         }
                     }
                 } else {
-                    if (entryArea.isToLogin) {
+                    if (entryArea.isToLogin()) {
                         TokenExpiredUtil.isToLogin(this@LivestockHandActivity)
                     } else {
                         Log.e("error", entryArea.msg)
@@ -107,7 +107,7 @@ class LivestockHandActivity : BaseActivity() {
             }
             // This runs after the try/catch, so the loading dialog is dismissed on success, on an
             // error response and on an exception alike.
-            getLoading()?.dismiss()
+            loading?.dismiss()
         }
     }
 

@@ -73,13 +73,13 @@ class LoginActivity : BaseActivity(), HandlerClickListener {
         findViewById<TextInputLayout>(R.id.loginPasswordLayout).hint =
             ToastUtil.getString(R.string.enterPassword)
 
-        if (!TextUtils.isEmpty(ACacheUtil.getUserName()) && !TextUtils.isEmpty(ACacheUtil.getPassword())) {
-            findViewById<TextInputEditText>(R.id.loginUserName).setText(ACacheUtil.getUserName())
-            findViewById<TextInputEditText>(R.id.loginPassword).setText(ACacheUtil.getPassword())
-            login(ACacheUtil.getUserName()!!, ACacheUtil.getPassword()!!)
+        if (!TextUtils.isEmpty(ACacheUtil.userName) && !TextUtils.isEmpty(ACacheUtil.password)) {
+            findViewById<TextInputEditText>(R.id.loginUserName).setText(ACacheUtil.userName)
+            findViewById<TextInputEditText>(R.id.loginPassword).setText(ACacheUtil.password)
+            login(ACacheUtil.userName!!, ACacheUtil.password!!)
         } else {
-            findViewById<TextInputEditText>(R.id.loginUserName).setText(ACacheUtil.getUserName())
-            findViewById<TextInputEditText>(R.id.loginPassword).setText(ACacheUtil.getPassword())
+            findViewById<TextInputEditText>(R.id.loginUserName).setText(ACacheUtil.userName)
+            findViewById<TextInputEditText>(R.id.loginPassword).setText(ACacheUtil.password)
         }
     }
 
@@ -127,18 +127,18 @@ class LoginActivity : BaseActivity(), HandlerClickListener {
                 val loginData = withContext(Dispatchers.IO) {
                     ApiService.login(account, password)
                 }
-                if (!loginData.isSuccess) {
+                if (!loginData.isSuccess()) {
                     ToastUtil.toast(ToastUtil.getString(R.string.loginFail))
                     return@launch
                 }
                 ACacheUtil.setUserName(account)
                 ACacheUtil.setPassword(password)
                 ACacheUtil.setCookie(loginData.data as String)
-                Token.setToken(loginData.data)
+                Token.token = loginData.data
                 val userInfoData = withContext(Dispatchers.IO) {
                     ApiService.getUserInfo()
                 }
-                if (userInfoData.isSuccess) {
+                if (userInfoData.isSuccess()) {
                     ACacheUtil.setUserInfo(userInfoData.data as UserInfo)
                     val intent = Intent(this@LoginActivity, MainActivity::class.java)
                     startActivity(intent)
@@ -153,7 +153,7 @@ class LoginActivity : BaseActivity(), HandlerClickListener {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if ((keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_HOME) && event != null && event.repeatCount == 0) {
-            getMyActivityManager()?.AppExit()
+            myActivityManager?.AppExit()
         }
         return super.onKeyDown(keyCode, event)
     }

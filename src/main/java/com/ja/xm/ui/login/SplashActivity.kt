@@ -60,15 +60,15 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by MainScope() {
     private fun assetsLogin() {
         // Both the cached user name and password must be non-empty, or the login screen opens
         // straight away.
-        if (!TextUtils.isEmpty(ACacheUtil.getUserName()) && !TextUtils.isEmpty(ACacheUtil.getPassword())) {
+        if (!TextUtils.isEmpty(ACacheUtil.userName) && !TextUtils.isEmpty(ACacheUtil.password)) {
             launch {
                 try {
-                    val loginApi = withContext(Dispatchers.IO) { ApiService.login(ACacheUtil.getUserName(), ACacheUtil.getPassword()) }
+                    val loginApi = withContext(Dispatchers.IO) { ApiService.login(ACacheUtil.userName, ACacheUtil.password) }
                     if (loginApi.isSuccess()) {
                         // The cookie and token are both stored from the login data before the user
                         // info is requested.
                         ACacheUtil.setCookie(loginApi.data)
-                        Token.setToken(loginApi.data)
+                        Token.token = loginApi.data
                         val userApi = withContext(Dispatchers.IO) { ApiService.getUserInfo() }
                         if (userApi.isSuccess()) {
                             ACacheUtil.setUserInfo(userApi.data)
@@ -102,7 +102,7 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by MainScope() {
             editor.putBoolean("FIRST", false).apply()
             startDialog()
         } else {
-            if (TextUtils.isEmpty(ACacheUtil.getApped())) startDialog() else assetsLogin()
+            if (TextUtils.isEmpty(ACacheUtil.apped)) startDialog() else assetsLogin()
         }
     }
 

@@ -24,8 +24,7 @@ class SplashDialog(val activity: Activity) : DialogBindingUtil(activity), Handle
     private var listener: DateListener? = null
     private var dialogSplashBinding: DialogSplashLayoutBinding? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_splash_layout
+    override fun getLayoutId() = R.layout.dialog_splash_layout
 
     init {
         // The cast assumes the base class built dialogBinding from layoutId.

@@ -57,7 +57,7 @@ class HomePageFragment : BaseLibFragment() {
     override fun initDataView() {
         // The binding must be set before initRecycler, because every init step dereferences
         // pageBinding01.
-        pageBinding01 = getFragmentDataBinding() as FragmentPage01Binding
+        pageBinding01 = fragmentDataBinding as FragmentPage01Binding
 
         pageBinding01!!.infoCenterRelative.setOnClickListener{
             val intent = Intent(mainActivity!!, NoticeListActivity::class.java)
@@ -117,11 +117,11 @@ class HomePageFragment : BaseLibFragment() {
     private fun initUserAdapter() {
         val recyclerViewUtil = RecyclerViewUtilKt(mainActivity!!, pageBinding01!!.industryManagerRecycler)
         recyclerViewUtil.initTable(4)
-        val list = HomePageUtils().getAdminDeptData()
+        val list = HomePageUtils().adminDeptData
         val industryAdapter = HomePageAdapter(R.layout.item_home_page,list)
         recyclerViewUtil.setAdapter(industryAdapter)
         industryAdapter.setOnItemClickListener { adapter, view, position ->
-            val name = HomePageUtils().getIndustryData()[position].homePageName
+            val name = HomePageUtils().industryData[position].homePageName
             when(name){
                 ToastUtil.getString(R.string.registrationReview)->{//登记审核
                 }
@@ -137,11 +137,11 @@ class HomePageFragment : BaseLibFragment() {
     private fun initAdapter01() {
         val recyclerViewUtil = RecyclerViewUtilKt(mainActivity!!, pageBinding01!!.industryInteractionRecycler)
         recyclerViewUtil.initTable(4)
-        val list = HomePageUtils().getIndustryData()
+        val list = HomePageUtils().industryData
         val industryAdapter = HomePageAdapter(R.layout.item_home_page,list)
         recyclerViewUtil.setAdapter(industryAdapter)
         industryAdapter.setOnItemClickListener { adapter, view, position ->
-            val name = HomePageUtils().getIndustryData()[position].homePageName
+            val name = HomePageUtils().industryData[position].homePageName
             when(name){
                 ToastUtil.getString(R.string.industryTrends) -> {//行业动态
 
@@ -150,6 +150,7 @@ class HomePageFragment : BaseLibFragment() {
 
                 }
                 ToastUtil.getString(R.string.complaintProposal)->{//投诉建议
+                    startActivity(Intent(mainActivity!!, ComplaintActivity::class.java))
                 }
                 ToastUtil.getString(R.string.noticeNotice)->{//通知公告
                 }
@@ -161,11 +162,11 @@ class HomePageFragment : BaseLibFragment() {
     private fun initAdapter02() {
         val recyclerViewUtil = RecyclerViewUtilKt(mainActivity!!, pageBinding01!!.breedingManagerRecycler)
         recyclerViewUtil.initTable(4)
-        val list = HomePageUtils().getBreedingManagerData()
+        val list = HomePageUtils().breedingManagerData
         val industryAdapter = HomePageAdapter(R.layout.item_home_page,list)
         recyclerViewUtil.setAdapter(industryAdapter)
         industryAdapter.setOnItemClickListener { adapter, view, position ->
-            val name = HomePageUtils().getBreedingManagerData()[position].homePageName
+            val name = HomePageUtils().breedingManagerData[position].homePageName
             // Items are matched by display text, so a name must equal one of these string
             // resources exactly. A name that matches no branch does nothing.
             when(name){
@@ -189,11 +190,11 @@ class HomePageFragment : BaseLibFragment() {
     private fun initAdapter03() {
         val recyclerViewUtil = RecyclerViewUtilKt(mainActivity!!, pageBinding01!!.feedingManagerRecycler)
         recyclerViewUtil.initTable(4)
-        val list = HomePageUtils().getFeedingManagerData()
+        val list = HomePageUtils().feedingManagerData
         val industryAdapter = HomePageAdapter(R.layout.item_home_page,list)
         recyclerViewUtil.setAdapter(industryAdapter)
         industryAdapter.setOnItemClickListener { adapter, view, position ->
-            val name = HomePageUtils().getFeedingManagerData()[position].homePageName
+            val name = HomePageUtils().feedingManagerData[position].homePageName
             when(name){
                 ToastUtil.getString(R.string.feedManager) -> {//饲料管理
                     startActivity(Intent(mainActivity!!,FeedManagerActivity::class.java))
@@ -239,7 +240,7 @@ class HomePageFragment : BaseLibFragment() {
                 val getNoticeList = withContext(Dispatchers.IO){
                     ApiService.noticeList(5,1,"","asc","","","")
                 }
-                if (getNoticeList.isSuccess){
+                if (getNoticeList.isSuccess()){
                     // The list is cleared and refilled in place rather than replaced, because the
                     // click handler reads infoCenterList by position and must index the same rows
                     // the adapter is showing.

@@ -80,7 +80,7 @@ class IndustryTrendsFragment : BaseLibFragment() {
                 val withContext = withContext(Dispatchers.IO) {
                     ApiService.noticeList(5, 1, "", "asc", "", "", "2")
                 }
-                if (withContext.isSuccess) {
+                if (withContext.isSuccess()) {
                     // The list is refilled in place, because the adapter holds this instance.
                     infoCenterList.clear()
                     infoCenterList.addAll(withContext.rows)

@@ -73,7 +73,7 @@ class NoticeNoticeFragment : BaseLibFragment() {
                 val row = withContext(Dispatchers.IO) {
                     ApiService.noticeList(20, 1, "", "asc", "", "", "")
                 }
-                if (row.isSuccess) {
+                if (row.isSuccess()) {
                     // Clearing first makes each reload replace the items rather than append
                     // duplicates.
                     infoCenterList!!.clear()

@@ -52,7 +52,7 @@ class UpdateUserInfoActivity : BaseActivity(), HandlerClickListener {
             finish()
         }
         findViewById<AppCompatTextView>(R.id.titleCenterText).setText(R.string.userProfile)
-        registerBinding = getViewDataBinding() as ActivityUpdateUserInfoBinding
+        registerBinding = viewDataBinding as ActivityUpdateUserInfoBinding
         // Taps on the bound views are routed to handlerClick through this listener.
         registerBinding?.click = this
     }
@@ -160,7 +160,7 @@ class UpdateUserInfoActivity : BaseActivity(), HandlerClickListener {
                         remarks
                     )
                 }
-                if (resultData.isSuccess) {
+                if (resultData.isSuccess()) {
                     ToastUtil.toast(ToastUtil.getString(R.string.requestSuccess))
                     // The screen closes only on success, so after a failure the entered values
                     // remain for another attempt.

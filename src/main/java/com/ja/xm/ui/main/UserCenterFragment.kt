@@ -52,7 +52,7 @@ class UserCenterFragment : BaseLibFragment(), HandlerClickListener {
     }
 
     override fun initDataView() {
-        pageBinding03 = getFragmentDataBinding() as FragmentPage03Binding
+        pageBinding03 = fragmentDataBinding as FragmentPage03Binding
         // Routes the layout's bound clicks to handlerClick.
         pageBinding03?.click = this
         initData()
@@ -114,7 +114,7 @@ class UserCenterFragment : BaseLibFragment(), HandlerClickListener {
     }
 
     private fun initData() {
-        pageBinding03?.userInfoBean = ACacheUtil.getUserInfo()
+        pageBinding03?.userInfoBean = ACacheUtil.userInfo
         // The request runs on Dispatchers.IO. The binding is written after withContext returns,
         // back in the launch context.
         launch {
@@ -124,7 +124,7 @@ class UserCenterFragment : BaseLibFragment(), HandlerClickListener {
                 }
                 // Three outcomes: success fills the page, isToLogin hands over to the login flow,
                 // and anything else toasts msg. A thrown exception is toasted too.
-                if (data.isSuccess) {
+                if (data.isSuccess()) {
                     reportFormBean = data.data as ReportFormBean?
                     pageBinding03?.reportForm = (data.data as ReportFormBean?)
 
@@ -139,7 +139,7 @@ class UserCenterFragment : BaseLibFragment(), HandlerClickListener {
                         (((data.data as ReportFormBean).vaccinesNum) + ((data.data as ReportFormBean).vaccinesStock) - ((data.data as ReportFormBean).vaccinesOutNum)).toString()
 
 
-                } else if (data.isToLogin) {
+                } else if (data.isToLogin()) {
                     TokenExpiredUtil.isToLogin(mainActivity!!)
                 } else {
                     ToastUtil.error(data.msg)

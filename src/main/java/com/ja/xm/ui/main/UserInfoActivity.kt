@@ -21,7 +21,7 @@ class UserInfoActivity:BaseActivity() {
     }
 
     override fun initView() {
-        userInfoBinding = getViewDataBinding() as ActivityUserInfoBinding
+        userInfoBinding = viewDataBinding as ActivityUserInfoBinding
         // The shared title bar's back area closes this screen.
         findViewById<LinearLayoutCompat>(R.id.commonLeftLinearLayout).setOnClickListener {
             finish()
@@ -34,6 +34,6 @@ class UserInfoActivity:BaseActivity() {
 
     override fun initData() {
         // Reads the cached user info each time initData runs.
-        userInfoBinding?.userInfoBean = ACacheUtil.getUserInfo()
+        userInfoBinding?.userInfoBean = ACacheUtil.userInfo
     }
 }

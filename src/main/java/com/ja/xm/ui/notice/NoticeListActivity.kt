@@ -61,7 +61,7 @@ class NoticeListActivity() : BaseActivity(){
                val  resultRow = withContext(Dispatchers.IO){
                    ApiService.noticeList(pageSize, pageNo, "", "asc", "", "", "")
                 }
-                if(resultRow.isSuccess){
+                if(resultRow.isSuccess()){
                     if (pageNo == 1){
                         // The page number advances only when page 1 came back full and the total
                         // reports more rows, so a load-more after a short first page fetches page
@@ -93,7 +93,7 @@ class NoticeListActivity() : BaseActivity(){
                             pageNo ++
                         }
                     }
-                }else if(resultRow.isToLogin){
+                }else if(resultRow.isToLogin()){
                     TokenExpiredUtil.isToLogin(this@NoticeListActivity)
                 }else{
                     ToastUtil.error(resultRow.msg)

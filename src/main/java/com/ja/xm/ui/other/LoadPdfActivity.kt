@@ -17,7 +17,7 @@ class LoadPdfActivity : BaseActivity() {
         // "doc.pdf?v=2".
         val arr = pdfUrl.split("/")
         val pdfName = arr.last()
-        val pdfSavePath = ToastUtil.getInstance().photoSavePath + pdfName
+        val pdfSavePath = ToastUtil.instance.photoSavePath + pdfName
         val file = File(pdfSavePath)
         // A file already saved under that name is reused without downloading again.
         if (file.exists()) {
@@ -36,7 +36,7 @@ class LoadPdfActivity : BaseActivity() {
         // leaves it open.
         val dialog = Loading.loadingDialog(this)
         dialog.show()
-        DownloadUtil.get().download(pdfUrl, ToastUtil.getInstance().photoSavePath, pdfName,
+        DownloadUtil.get().download(pdfUrl, ToastUtil.instance.photoSavePath, pdfName,
             object : DownloadUtil.OnDownloadListener {
 
                 override fun onDownloadSuccess(mFile: File) {

@@ -110,7 +110,7 @@ class UpdatePasswordActivity : BaseActivity(), HandlerClickListener {
                 val loginData = withContext(Dispatchers.IO) {
                     ApiService.updatePassword(newPass, oldPass)
                 }
-                if (loginData.isSuccess) {
+                if (loginData.isSuccess()) {
                     // On success the user goes to LoginActivity. This activity is not finished
                     // here.
                     startActivity(Intent(this@UpdatePasswordActivity, LoginActivity::class.java))

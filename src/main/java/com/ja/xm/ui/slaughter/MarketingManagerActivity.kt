@@ -45,7 +45,7 @@ class MarketingManagerActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_marketing_manager
 
     override fun initView() {
-        marketingManagerBinding = getViewDataBinding() as ActivityMarketingManagerBinding
+        marketingManagerBinding = viewDataBinding as ActivityMarketingManagerBinding
         //返回
         findViewById<LinearLayoutCompat>(R.id.commonLeftLinearLayout).setOnClickListener {
             finish()
@@ -53,7 +53,7 @@ class MarketingManagerActivity : BaseActivity() {
         //标题
         findViewById<AppCompatTextView>(R.id.titleCenterText).setText(R.string.marketingManager)
         //添加按钮
-        if (ACacheUtil.getUserInfo().type == "1") {
+        if (ACacheUtil.userInfo.type == "1") {
             findViewById<AppCompatTextView>(R.id.titleRightText).setText(R.string.addItem)
             findViewById<AppCompatTextView>(R.id.titleRightText).setOnClickListener {
                 startActivity(
@@ -97,7 +97,7 @@ class MarketingManagerActivity : BaseActivity() {
 
     override fun initData() {
         launch {
-            getLoading()?.show()
+            loading?.show()
 
             try {
                 val row = withContext(Dispatchers.IO) {
@@ -157,7 +157,7 @@ class MarketingManagerActivity : BaseActivity() {
             }
             // Runs after success, failure or a caught exception alike, so the loading dialog
             // always closes.
-            getLoading()?.dismiss()
+            loading?.dismiss()
         }
     }
 

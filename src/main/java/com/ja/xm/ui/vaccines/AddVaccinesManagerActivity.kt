@@ -25,7 +25,6 @@ import com.bramerio.kj.utils.DataTimeUtil
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 import io.reactivex.functions.Consumer
-import kotlinx.android.synthetic.main.activity_add_vaccines_manager.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -69,7 +68,7 @@ class AddVaccinesManagerActivity : BaseActivity(),HandlerClickListener,UpLoadImg
                     // The category text and categoryId are always set together here, so a
                     // non-empty category field means an id was picked.
                     override fun handleResult(node: Node, myNodeBean: MyNodeBean) {
-                        addVaccinesUseCategoryTV.text=node.name
+                        addVaccinesManagerBinding!!.addVaccinesUseCategoryTV.text=node.name
                         categoryId=node.id
                     }
                 })
@@ -86,7 +85,7 @@ class AddVaccinesManagerActivity : BaseActivity(),HandlerClickListener,UpLoadImg
                     override fun handleResult(dateYear: String, dateMonth: String, dateDay: String) {
                         // The date is stored as year-month-day text exactly as the picker supplies
                         // it. No padding is added here.
-                        addVaccinesQualityGuaranteePeriodTV.text="$dateYear-$dateMonth-$dateDay"
+                        addVaccinesManagerBinding!!.addVaccinesQualityGuaranteePeriodTV.text="$dateYear-$dateMonth-$dateDay"
                     }
                 })
             }
@@ -94,7 +93,7 @@ class AddVaccinesManagerActivity : BaseActivity(),HandlerClickListener,UpLoadImg
                 val dataTimeUtil = DataTimeUtil(this)
                 dataTimeUtil.setListener(object : DataTimeUtil.DateListener{
                     override fun handleResult(dateYear: String, dateMonth: String, dateDay: String) {
-                        addVaccinesFeedTimeTV.text="$dateYear-$dateMonth-$dateDay"
+                        addVaccinesManagerBinding!!.addVaccinesFeedTimeTV.text="$dateYear-$dateMonth-$dateDay"
                     }
                 })
             }
@@ -123,54 +122,54 @@ class AddVaccinesManagerActivity : BaseActivity(),HandlerClickListener,UpLoadImg
      * sent.
      */
     private fun submit() {
-        val feedTime = addVaccinesFeedTimeTV.text.toString().trim()
+        val feedTime = addVaccinesManagerBinding!!.addVaccinesFeedTimeTV.text.toString().trim()
         if (TextUtils.isEmpty(feedTime)){
             ToastUtil.toast(ToastUtil.getString(R.string.timeNotEmpey))
             return
         }
-        val name = addVaccineVaccineNameET.text.toString().trim()
+        val name = addVaccinesManagerBinding!!.addVaccineVaccineNameET.text.toString().trim()
         if (TextUtils.isEmpty(name)){
             ToastUtil.toast(ToastUtil.getString(R.string.nameNotEmpty))
             return
         }
         // In this class the category text is written only by the dialog callback, which also sets
         // categoryId.
-        val useCategory = addVaccinesUseCategoryTV.text.toString().trim()
+        val useCategory = addVaccinesManagerBinding!!.addVaccinesUseCategoryTV.text.toString().trim()
         if (TextUtils.isEmpty(useCategory)){
             ToastUtil.toast(ToastUtil.getString(R.string.useCategoryNotEmpty))
             return
         }
-        val productUnit = addVaccinesProductUnitET.text.toString().trim()
+        val productUnit = addVaccinesManagerBinding!!.addVaccinesProductUnitET.text.toString().trim()
         if (TextUtils.isEmpty(productUnit)){
             ToastUtil.toast(ToastUtil.getString(R.string.productUnitNotEmpty))
             return
         }
-        val supplier = addVaccinesSupplierTV.text.toString().trim()
+        val supplier = addVaccinesManagerBinding!!.addVaccinesSupplierTV.text.toString().trim()
         if (TextUtils.isEmpty(supplier)){
             ToastUtil.toast(ToastUtil.getString(R.string.supplierNotEmpty))
             return
         }
-        val unitPrice = addVaccinesUnitPriceTV.text.toString().trim()
+        val unitPrice = addVaccinesManagerBinding!!.addVaccinesUnitPriceTV.text.toString().trim()
         if (TextUtils.isEmpty(unitPrice)){
             ToastUtil.toast(ToastUtil.getString(R.string.unitPriceNotEmpty))
             return
         }
-        val number = addVaccinesNumberTV.text.toString().trim()
+        val number = addVaccinesManagerBinding!!.addVaccinesNumberTV.text.toString().trim()
         if (TextUtils.isEmpty(number)){
             ToastUtil.toast(ToastUtil.getString(R.string.numberNotEmpty))
             return
         }
-        val approvalNumber = addVaccinesApprovalNumberET.text.toString().trim()
+        val approvalNumber = addVaccinesManagerBinding!!.addVaccinesApprovalNumberET.text.toString().trim()
         if (TextUtils.isEmpty(approvalNumber)){
             ToastUtil.toast(ToastUtil.getString(R.string.approvalNumberNotEmpty))
             return
         }
-        val batchNumber = addVaccinesBatchNumberET.text.toString().trim()
+        val batchNumber = addVaccinesManagerBinding!!.addVaccinesBatchNumberET.text.toString().trim()
         if (TextUtils.isEmpty(batchNumber)){
             ToastUtil.toast(ToastUtil.getString(R.string.batchNumberNotEmpty))
             return
         }
-        val qualityGuarantee = addVaccinesQualityGuaranteePeriodTV.text.toString().trim()
+        val qualityGuarantee = addVaccinesManagerBinding!!.addVaccinesQualityGuaranteePeriodTV.text.toString().trim()
         if (TextUtils.isEmpty(qualityGuarantee)){
             ToastUtil.toast(ToastUtil.getString(R.string.qualityGuaranteePeriodNotEmpty))
             return
@@ -184,7 +183,7 @@ class AddVaccinesManagerActivity : BaseActivity(),HandlerClickListener,UpLoadImg
         // The request runs on the IO dispatcher. Toasts, finish and the loading dialog run back in
         // the launching coroutine's context.
         launch {
-            getLoading()?.show()
+            loading?.show()
             try {
                 val data = withContext(Dispatchers.IO){
                     ApiService.addVaccines(
@@ -201,13 +200,13 @@ class AddVaccinesManagerActivity : BaseActivity(),HandlerClickListener,UpLoadImg
                         qualityGuarantee
                     )
                 }
-                if (data.isSuccess){
+                if (data.isSuccess()){
                     ToastUtil.toast(ToastUtil.getString(R.string.requestSuccess))
                     finish()
                 }else{
                     // An expired login is sent to the login flow instead of showing the server
                     // message.
-                    if (data.isToLogin){
+                    if (data.isToLogin()){
                         TokenExpiredUtil.isToLogin(this@AddVaccinesManagerActivity)
                     }else{
                         ToastUtil.toast(data.msg)
@@ -219,7 +218,7 @@ class AddVaccinesManagerActivity : BaseActivity(),HandlerClickListener,UpLoadImg
 
             // This runs after every outcome, so the loading dialog is closed on success, failure
             // and exception alike.
-            getLoading()?.dismiss()
+            loading?.dismiss()
         }
     }
 
@@ -235,7 +234,7 @@ class AddVaccinesManagerActivity : BaseActivity(),HandlerClickListener,UpLoadImg
         // activity.
         try {
             val upLoadUtil = UpLoadUtil(this,this)
-            upLoadUtil.getUploadData(data!!,addVaccinesManagerUpLoadImg)
+            upLoadUtil.getUploadData(data!!,addVaccinesManagerBinding!!.addVaccinesManagerUpLoadImg)
         } catch (e: Exception) {
             ToastUtil.error(e.message.toString())
         }

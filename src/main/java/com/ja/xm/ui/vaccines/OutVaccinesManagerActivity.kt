@@ -69,7 +69,7 @@ class OutVaccinesManagerActivity : BaseActivity(), HandlerClickListener {
         }
     }
 
-    private fun initSpinner(vaccinesList: MutableList<VaccinesStock>) {
+    private fun initSpinner(vaccinesList: List<VaccinesStock>) {
         findViewById<AppCompatSpinner>(R.id.outVaccineNameSpinner).adapter =
             OutVaccinesAdapter(this, vaccinesList)
         findViewById<AppCompatSpinner>(R.id.outVaccineNameSpinner).onItemSelectedListener =

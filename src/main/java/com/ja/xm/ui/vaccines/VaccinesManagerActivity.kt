@@ -27,7 +27,7 @@ class VaccinesManagerActivity : BaseActivity() {
     }
 
     override fun initView() {
-        vaccinesManagerBinding = getViewDataBinding() as ActivityVaccinesManagerBinding
+        vaccinesManagerBinding = viewDataBinding as ActivityVaccinesManagerBinding
         findViewById<LinearLayoutCompat>(R.id.commonLeftLinearLayout).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 finish()
@@ -37,7 +37,7 @@ class VaccinesManagerActivity : BaseActivity() {
         findViewById<AppCompatTextView>(R.id.titleRightText).setText(R.string.vaccinesPut)
         // Only users of type "1" get a click action on the right title text. Others still see the
         // text set above, but tapping it does nothing.
-        if (ACacheUtil.getUserInfo().type == "1") {
+        if (ACacheUtil.userInfo.type == "1") {
             when (currentItemInt) {
                 0 -> {
                     findViewById<AppCompatTextView>(R.id.titleRightText).setText(R.string.vaccinesPut)

@@ -135,9 +135,9 @@ class VaccinesStockManagerFragment : BaseLibFragment() {
             loading.show()
             try {
                 val row = withContext(Dispatchers.IO) {
-                    ApiService.vaccinesStockList(10, 1, "", "asc", vaccinesName, categoryId, supplierName, productionName, beginStockTime, endStockTime)
+                    ApiService.vaccinesStockList(pageSize, pageNum, "", "asc", vaccinesName, categoryId, supplierName, productionName, beginStockTime, endStockTime)
                 }
-                if (row.isSuccess) {
+                if (row.isSuccess()) {
                     if (pageNum == 1) {
                         // The page advances only after a full page with more rows left. For
                         // example, 10 rows of 25 total moves pageNum to 2. If total is exactly 10,
@@ -167,7 +167,7 @@ class VaccinesStockManagerFragment : BaseLibFragment() {
                 } else {
                     // An expired session is handed to TokenExpiredUtil. Other failures are only
                     // logged.
-                    if (row.isToLogin) {
+                    if (row.isToLogin()) {
                         TokenExpiredUtil.isToLogin(vaccinesManagerActivity)
                     } else {
                         Log.e("error", row.msg)

@@ -147,7 +147,7 @@ class VaccinesWarehouseManagerFragment : BaseLibFragment() {
                         endStockTime
                     )
                 }
-                if(vaccinesStockOutList.isSuccess){
+                if(vaccinesStockOutList.isSuccess()){
                     // pageNum is the next page to request. It only moves past 1 when a full first
                     // page comes back and total says more exist. For example, 10 rows of 23 set
                     // pageNum to 2. Otherwise it stays 1, and load-more refetches page 1 and
@@ -181,7 +181,7 @@ class VaccinesWarehouseManagerFragment : BaseLibFragment() {
                     }
 
                 }else{
-                    if(vaccinesStockOutList.isToLogin){
+                    if(vaccinesStockOutList.isToLogin()){
                         TokenExpiredUtil.isToLogin(vaccinesManagerActivity!!)
                     }else{
                         Log.e("error",vaccinesStockOutList.msg)

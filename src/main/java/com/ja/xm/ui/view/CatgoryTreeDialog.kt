@@ -98,7 +98,7 @@ class CatgoryTreeDialog(private val activity: Activity) : DialogBindingUtil(acti
         return this
     }
 
-    interface TreeDialogListener {
+    fun interface TreeDialogListener {
         fun handleResult(node: Node, myNodeBean: MyNodeBean)
     }
 

@@ -27,9 +27,9 @@ class DrugsDialog(private val activity: Activity, name: String, hint: String) : 
     }
 
     init {
-        // The cast relies on getDialogBinding() returning the binding inflated from getLayoutId();
+        // The cast relies on dialogBinding returning the binding inflated from getLayoutId();
         // assigning click routes the layout's click handlers to handlerClick.
-        dialogDrugsBinding = getDialogBinding() as DialogDrugsLayoutBinding
+        dialogDrugsBinding = dialogBinding as DialogDrugsLayoutBinding
         dialogDrugsBinding?.click = this
         dialogDrugsBinding!!.dialogDrugsText.setText(name)
         dialogDrugsBinding!!.dialogDrugsET.setHint(hint)

@@ -18,7 +18,7 @@ class EnterDialog(private val activity: Activity) : DialogBindingUtil(activity),
      * getLayoutId() must match DialogEnterLayoutBinding, or the cast fails.
      */
     init {
-        dialogEnterBinding = getDialogBinding() as DialogEnterLayoutBinding
+        dialogEnterBinding = dialogBinding as DialogEnterLayoutBinding
         dialogEnterBinding?.click = this
     }
 

@@ -19,7 +19,7 @@ class FeedDialog(private val activity: Activity) : DialogBindingUtil(activity), 
     }
 
     init {
-        dialogFeedBinding = getDialogBinding() as DialogFeedLayoutBinding
+        dialogFeedBinding = dialogBinding as DialogFeedLayoutBinding
         dialogFeedBinding?.click = this
     }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  */
 class HouseTreeDialog(private val activity: Activity) : DialogBindingUtil(activity) {
     private val mDatas = mutableListOf<MyNodeBean>()
-    private val dialogTreeBinding = getDialogBinding() as DialogTreeLayoutBinding
+    private val dialogTreeBinding = dialogBinding as DialogTreeLayoutBinding
     private var adapter: MyHouseTreeDListViewAdapter<MyNodeBean>? = null
     private var listener: TreeDialogListener? = null
     private var loading: Dialog = Loading.loadingDialog(activity)
@@ -97,7 +97,7 @@ class HouseTreeDialog(private val activity: Activity) : DialogBindingUtil(activi
         return mDatas[0]
     }
 
-    interface TreeDialogListener{
+    fun interface TreeDialogListener{
         fun handleResult(node:Node,myNodeBean: MyNodeBean)
     }
 

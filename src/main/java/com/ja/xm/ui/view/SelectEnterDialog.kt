@@ -87,7 +87,7 @@ class SelectEnterDialog(private val activity: Activity) : DialogBindingUtil(acti
     }
 
     interface SelectDialogListener {
-        fun handleResult(startDate: String?, endDate: String?, nodeId: String?)
+        fun handleResult(startDate: String, endDate: String, nodeId: String)
     }
 
 }

@@ -86,7 +86,7 @@ class WarehouseDialog(private val activity: Activity) : DialogBindingUtil(activi
     }
 
     interface SelectDialogListener {
-        fun handleResult(startDate: String?, endDate: String?, nodeId: String?)
+        fun handleResult(startDate: String, endDate: String, nodeId: String)
     }
 
 }
