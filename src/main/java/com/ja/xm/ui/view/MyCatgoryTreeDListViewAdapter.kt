@@ -39,7 +39,7 @@ class MyCatgoryTreeDListViewAdapter<T> @Throws(IllegalAccessException::class) co
         return convertView
     }
 
-    private inner class ViewHolder {
+    private class ViewHolder {
         var icon: ImageView? = null
         var label: TextView? = null
     }

@@ -40,7 +40,7 @@ class MyCatgoryTreeListViewAdapter<T> @Throws(IllegalAccessException::class) con
         return convertView
     }
 
-    private inner class ViewHolder {
+    private class ViewHolder {
         var icon: ImageView? = null
         var label: TextView? = null
     }

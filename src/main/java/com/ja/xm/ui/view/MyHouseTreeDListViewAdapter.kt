@@ -44,7 +44,7 @@ class MyHouseTreeDListViewAdapter<T> : TreeListViewAdapter<T> {
         return convertView
     }
 
-    private inner class ViewHolder {
+    private class ViewHolder {
         var icon: ImageView? = null
         var label: TextView? = null
     }

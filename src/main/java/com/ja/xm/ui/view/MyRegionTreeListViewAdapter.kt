@@ -40,7 +40,7 @@ class MyRegionTreeListViewAdapter<T> @Throws(IllegalAccessException::class) cons
         return convertView
     }
 
-    private inner class ViewHolder {
+    private class ViewHolder {
         var icon: ImageView? = null
         var label: TextView? = null
     }

@@ -44,7 +44,7 @@ class MyTreeListViewAdapter<T> @Throws(IllegalAccessException::class) constructo
 
         return convertView
     }
-    private inner class ViewHolder {
+    private class ViewHolder {
         var icon: ImageView? = null
         var label: TextView? = null
     }

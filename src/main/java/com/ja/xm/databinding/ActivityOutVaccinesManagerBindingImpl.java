@@ -1,0 +1,145 @@
+package com.ja.xm.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ja.xm.R;
+import com.bramerio.kj.listener.HandlerClickListener;
+
+public class ActivityOutVaccinesManagerBindingImpl extends ActivityOutVaccinesManagerBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.outVaccineNameSpinner, 4);
+        sViewsWithIds.put(R.id.outVaccineTotalTV, 5);
+        sViewsWithIds.put(R.id.outVaccineTimeTV, 6);
+        sViewsWithIds.put(R.id.outVaccineEnclosureTV, 7);
+        sViewsWithIds.put(R.id.outVaccineTotalText, 8);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private OnClickListenerImpl mClickHandlerClickAndroidViewViewOnClickListener;
+
+    public ActivityOutVaccinesManagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private ActivityOutVaccinesManagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.Button) bindings[3]
+            , (androidx.appcompat.widget.AppCompatSpinner) bindings[4]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.EditText) bindings[8]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.outVaccineEnclosureLinear.setTag(null);
+        this.outVaccineManagerUpLoadBtn.setTag(null);
+        this.outVaccineSTRelative.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setClick((HandlerClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setClick(@Nullable HandlerClickListener Click) {
+        this.mClick = Click;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        HandlerClickListener click = mClick;
+        OnClickListenerImpl clickHandlerClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (click != null) {
+                    // read click::handlerClick
+                    clickHandlerClickAndroidViewViewOnClickListener = (((mClickHandlerClickAndroidViewViewOnClickListener == null) ? (mClickHandlerClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mClickHandlerClickAndroidViewViewOnClickListener).setValue(click));
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.outVaccineEnclosureLinear.setOnClickListener(clickHandlerClickAndroidViewViewOnClickListener);
+            this.outVaccineManagerUpLoadBtn.setOnClickListener(clickHandlerClickAndroidViewViewOnClickListener);
+            this.outVaccineSTRelative.setOnClickListener(clickHandlerClickAndroidViewViewOnClickListener);
+        }
+    }
+
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private HandlerClickListener value;
+
+        public OnClickListenerImpl setValue(HandlerClickListener value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View arg0) {
+            this.value.handlerClick(arg0);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): click
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

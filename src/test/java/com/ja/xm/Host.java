@@ -1,0 +1,139 @@
+package com.ja.xm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
+
+/**
+ * The host's part under Robolectric: starts the replacement server once, points the app at it
+ * (system property xm.server), launches the app through its manifest, runs the main looper while
+ * the app works, and starts each activity the app asks for, as the system would.
+ */
+public final class Host {
+  private static StubServer server;
+  private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  public final Application app = ApplicationProvider.getApplicationContext();
+
+  public Host() {
+    if (server == null) {
+      server = StubServer.start(0);
+      System.setProperty("xm.server", "http://127.0.0.1:" + server.port());
+    }
+  }
+
+  /** Starts the activity the manifest names as the launcher. */
+  public Activity launch() {
+    return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+  }
+
+  @SuppressWarnings("unchecked")
+  public Activity start(Intent intent) {
+    try {
+      Class<? extends Activity> type =
+          (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+      Activity top = top();
+      if (top != null) controllerOf(top).pause().stop();
+      stack.add(Robolectric.buildActivity(type, intent).setup());
+      return top();
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Runs the main looper for the given time, following started and finished activities. */
+  public void run(long millis) {
+    waitFor(() -> false, millis);
+  }
+
+  /** Runs the main looper until the condition holds; false when the time ran out first. */
+  public boolean waitFor(BooleanSupplier condition, long millis) {
+    long end = System.currentTimeMillis() + millis;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+      follow();
+      if (condition.getAsBoolean()) return true;
+      if (System.currentTimeMillis() > end) return false;
+      try {
+        Thread.sleep(5);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return false;
+      }
+    }
+  }
+
+  private void follow() {
+    Intent next;
+    while ((next = shadowOf(app).getNextStartedActivity()) != null) start(next);
+    boolean removed = false;
+    for (int i = stack.size() - 1; i >= 0; i--) {
+      ActivityController<? extends Activity> c = stack.get(i);
+      if (c.get().isFinishing() && !c.get().isDestroyed()) {
+        c.pause().stop().destroy();
+        stack.remove(i);
+        removed = true;
+      }
+    }
+    Activity top = top();
+    if (removed && top != null && !top.isDestroyed()) controllerOf(top).start().resume();
+  }
+
+  public Activity top() {
+    return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+  }
+
+  private ActivityController<? extends Activity> controllerOf(Activity activity) {
+    for (ActivityController<? extends Activity> c : stack) if (c.get() == activity) return c;
+    throw new IllegalArgumentException("not hosted: " + activity);
+  }
+
+  /** The dialog on top, or null. */
+  public static Dialog dialog() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    return dialog != null && dialog.isShowing() ? dialog : null;
+  }
+
+  /** The texts the screen shows: the top activity's, then those of the dialog over it. */
+  public String screen() {
+    StringBuilder out = new StringBuilder();
+    Activity top = top();
+    if (top != null) {
+      out.append("[").append(top.getClass().getSimpleName()).append("]\n");
+      texts(top.getWindow().getDecorView(), out);
+    }
+    Dialog dialog = dialog();
+    if (dialog != null) {
+      out.append("[dialog]\n");
+      texts(dialog.getWindow().getDecorView(), out);
+    }
+    return out.toString();
+  }
+
+  private static void texts(View view, StringBuilder out) {
+    if (view.getVisibility() != View.VISIBLE) return;
+    if (view instanceof TextView) {
+      CharSequence text = ((TextView) view).getText();
+      if (text != null && text.length() > 0) out.append(text).append('\n');
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+    }
+  }
+}
