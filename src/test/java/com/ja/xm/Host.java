@@ -28,6 +28,8 @@ import stubserver.StubServer;
 public final class Host {
   private static StubServer server;
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  /** Intents for other apps (a call, the system picker), which no activity here handles. */
+  public final List<Intent> outside = new ArrayList<>();
   public final Application app = ApplicationProvider.getApplicationContext();
 
   public Host() {
@@ -80,7 +82,10 @@ public final class Host {
 
   private void follow() {
     Intent next;
-    while ((next = shadowOf(app).getNextStartedActivity()) != null) start(next);
+    while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+      if (next.getComponent() == null) outside.add(next);
+      else start(next);
+    }
     boolean removed = false;
     for (int i = stack.size() - 1; i >= 0; i--) {
       ActivityController<? extends Activity> c = stack.get(i);
