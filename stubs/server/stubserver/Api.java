@@ -1,3 +1,4 @@
+// Part of the replacement backend (see StubServer): the API endpoints and their in-memory data.
 package stubserver;
 
 import java.time.LocalDate;
