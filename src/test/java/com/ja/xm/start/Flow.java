@@ -1,0 +1,124 @@
+package com.ja.xm.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.bramerio.kj.config.MyActivityManager;
+import com.bramerio.kj.utils.Token;
+import com.bramerio.kj.view.tree.Node;
+import com.ja.xm.Host;
+import com.ja.xm.MainActivity;
+import com.ja.xm.R;
+import com.ja.xm.ui.login.LoginActivity;
+import com.ja.xm.ui.other.WebActivity;
+import com.ja.xm.utils.ToastUtil;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The user's steps these tests share: consent, login, clicks, toasts, web pages and tree dialogs. */
+public final class Flow {
+  private Flow() {}
+
+  /** Per-JVM state the app keeps in Kotlin objects. */
+  public static void reset() {
+    Token.INSTANCE.setToken(null);
+    ShadowToast.reset();
+  }
+
+  /** Ends every activity the app started, so none stays subscribed to events for later tests. */
+  public static void close(Host host) {
+    MyActivityManager.getActivityManager().AppExit();
+    if (host.top() != null) host.top().finish();
+    host.run(100);
+  }
+
+  public static Dialog consent(Host host) {
+    assertTrue("consent dialog", host.waitFor(() -> Host.dialog() != null, 5000));
+    return Host.dialog();
+  }
+
+  /** From the app's start: accepts the consent and waits for the login screen. */
+  public static LoginActivity toLogin(Host host) {
+    host.launch();
+    consent(host).findViewById(R.id.itemDialogDetermine).performClick();
+    await(host, LoginActivity.class);
+    return (LoginActivity) host.top();
+  }
+
+  /** From the app's start through the login screen to the main screen. */
+  public static MainActivity login(Host host, String name, String password) {
+    LoginActivity login = toLogin(host);
+    setText(login, R.id.loginUserName, name);
+    setText(login, R.id.loginPassword, password);
+    login.findViewById(R.id.loginBtn).performClick();
+    await(host, MainActivity.class);
+    host.run(300);
+    return (MainActivity) host.top();
+  }
+
+  public static void await(Host host, Class<? extends Activity> type) {
+    assertTrue("expected " + type.getSimpleName() + " but " + host.screen(),
+        host.waitFor(() -> type.isInstance(host.top()), 8000));
+  }
+
+  public static void setText(Activity activity, int id, String text) {
+    ((TextView) activity.findViewById(id)).setText(text);
+  }
+
+  public static String text(Activity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
+  /** Clicks the view and returns the toast it leads to (waiting for it), or null. */
+  public static String toastAfter(Host host, View view) {
+    ShadowToast.reset();
+    view.performClick();
+    host.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 5000);
+    return ShadowToast.getTextOfLatestToast();
+  }
+
+  public static String string(int id) {
+    return ToastUtil.getString(id);
+  }
+
+  /** Checks that the web page on top shows the title and loads the address, then goes back. */
+  public static void checkWebPage(Host host, String url, int title) {
+    await(host, WebActivity.class);
+    Activity web = host.top();
+    assertEquals(string(title), text(web, R.id.titleCenterText));
+    String loaded = shadowOf((WebView) web.findViewById(R.id.codeWebView)).getLastLoadedUrl();
+    assertTrue(loaded, loaded.startsWith(url + "?a="));
+    web.findViewById(R.id.commonLeftLinearLayout).performClick();
+    host.waitFor(() -> !(host.top() instanceof WebActivity), 3000);
+  }
+
+  /** Waits for the tree dialog's list, then clicks the node of that name. */
+  public static void pickNode(Host host, String name) {
+    ListView[] tree = new ListView[1];
+    assertTrue("tree loaded", host.waitFor(() -> {
+      for (Dialog d : ShadowDialog.getShownDialogs()) {
+        ListView lv = d.isShowing() ? d.findViewById(R.id.tree_lv) : null;
+        if (lv != null && lv.getAdapter() != null) tree[0] = lv;
+      }
+      return tree[0] != null;
+    }, 5000));
+    ListAdapter adapter = tree[0].getAdapter();
+    for (int i = 0; i < adapter.getCount(); i++) {
+      if (name.equals(((Node) adapter.getItem(i)).getName())) {
+        tree[0].performItemClick(null, i, i);
+        host.run(100);
+        return;
+      }
+    }
+    assertNotNull("no node " + name, null);
+  }
+}
