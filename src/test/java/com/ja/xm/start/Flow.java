@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.bramerio.kj.config.MyActivityManager;
 import com.bramerio.kj.utils.Token;
 import com.bramerio.kj.view.tree.Node;
@@ -26,6 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The user's steps these tests share: consent, login, clicks, toasts, web pages and tree dialogs. */
 public final class Flow {
+  /** The login screen the last login() went through (it stays below the main screen). */
+  public static LoginActivity lastLogin;
+
   private Flow() {}
 
   /** Per-JVM state the app keeps in Kotlin objects. */
@@ -56,7 +61,7 @@ public final class Flow {
 
   /** From the app's start through the login screen to the main screen. */
   public static MainActivity login(Host host, String name, String password) {
-    LoginActivity login = toLogin(host);
+    LoginActivity login = lastLogin = toLogin(host);
     setText(login, R.id.loginUserName, name);
     setText(login, R.id.loginPassword, password);
     login.findViewById(R.id.loginBtn).performClick();
@@ -99,6 +104,30 @@ public final class Flow {
     assertTrue(loaded, loaded.startsWith(url + "?a="));
     web.findViewById(R.id.commonLeftLinearLayout).performClick();
     host.waitFor(() -> !(host.top() instanceof WebActivity), 3000);
+  }
+
+  /** Waits for the list's row that shows the text, and returns it. */
+  public static View row(Host host, RecyclerView list, String text) {
+    View[] hit = new View[1];
+    assertTrue("no row " + text + " in " + host.screen(), host.waitFor(() -> {
+      for (int i = 0; i < list.getChildCount(); i++) if (shows(list.getChildAt(i), text)) hit[0] = list.getChildAt(i);
+      return hit[0] != null;
+    }, 5000));
+    return hit[0];
+  }
+
+  /** The list's row count once it has settled at the expected count (or the count when time ran out). */
+  public static int rows(Host host, RecyclerView list, int expected) {
+    host.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == expected, 5000);
+    return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+    }
+    return false;
   }
 
   /** Waits for the tree dialog's list, then clicks the node of that name. */
