@@ -79,6 +79,10 @@ public final class Flow {
     ((TextView) activity.findViewById(id)).setText(text);
   }
 
+  public static Object transformation(Activity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getTransformationMethod();
+  }
+
   public static String text(Activity activity, int id) {
     return ((TextView) activity.findViewById(id)).getText().toString();
   }
