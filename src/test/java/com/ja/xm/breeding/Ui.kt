@@ -1,0 +1,132 @@
+package com.ja.xm.breeding
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bramerio.kj.utils.Token
+import com.bramerio.kj.view.tree.Node
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ja.xm.Host
+import com.ja.xm.MainActivity
+import com.ja.xm.utils.ACacheUtil
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Test steps as a user takes them: reach home, open a screen, pick dates and tree leaves, read rows. */
+object Ui {
+    /** Caches [user] the way the app does, launches it and waits for the home screen. */
+    fun home(user: String, password: String): Host {
+        Token.token = null
+        val host = Host()
+        ACacheUtil.setApped("true")
+        ACacheUtil.setUserName(user)
+        ACacheUtil.setPassword(password)
+        host.app.getSharedPreferences("FirstRun", Context.MODE_PRIVATE).edit().putBoolean("FIRST", false).commit()
+        host.launch()
+        assertTrue(host.screen(), host.waitFor({ host.top() is MainActivity }, 10000))
+        return host
+    }
+
+    /** Clicks the home grid item labelled [label] and waits for the screen it opens. */
+    fun open(host: Host, label: Int): Activity {
+        val main = host.top()
+        val text = main.getString(label)
+        var item: View = find(main.window.decorView) { it is TextView && it.text.toString() == text }!!
+        while (item.parent !is RecyclerView) item = item.parent as View
+        item.performClick()
+        assertTrue(host.waitFor({ host.top() !== main }, 5000))
+        return host.top()
+    }
+
+    /** Starts [home] and opens [label]'s screen; waits until its list has loaded once. */
+    fun screen(user: String, password: String, label: Int): Pair<Host, Activity> {
+        val host = home(user, password)
+        val screen = open(host, label)
+        host.run(300)
+        return host to screen
+    }
+
+    fun find(view: View, test: (View) -> Boolean): View? {
+        if (view.visibility == View.VISIBLE && test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    fun click(activity: Activity, id: Int) = assertTrue(activity.findViewById<View>(id)!!.performClick())
+
+    fun click(dialog: Dialog, id: Int) = assertTrue(dialog.findViewById<View>(id)!!.performClick())
+
+    fun type(activity: Activity, id: Int, text: String) = activity.findViewById<TextView>(id)!!.setText(text)
+
+    fun type(dialog: Dialog, id: Int, text: String) = dialog.findViewById<TextView>(id)!!.setText(text)
+
+    /** Pulls the list down to refresh ([more] false) or up to load more, once the layout is free. */
+    fun pull(host: Host, activity: Activity, layoutId: Int, more: Boolean) {
+        val layout = activity.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(layoutId)!!
+        assertTrue(host.waitFor({ if (more) layout.autoLoadMore() else layout.autoRefresh() }, 5000))
+    }
+
+    private fun shown(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** The showing dialog holding view [id] (the filter dialogs), once its bindings have run. */
+    fun dialogWith(host: Host, id: Int): Dialog {
+        assertTrue(host.waitFor({ shown().any { it.findViewById<View>(id) != null } }, 3000))
+        host.run(100)
+        return shown().last { it.findViewById<View>(id) != null }
+    }
+
+    /** Sets the date picker that is showing to [date] (yyyy-MM-dd) and confirms it. */
+    fun pickDate(date: String) {
+        val picker = shown().last { it is DatePickerDialog } as DatePickerDialog
+        val (y, m, d) = date.split("-").map { it.toInt() }
+        picker.updateDate(y, m - 1, d)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** Waits for the tree dialog to load and clicks the row of the leaf named [name]. */
+    fun pickLeaf(host: Host, name: String) {
+        var list: ListView? = null
+        assertTrue(host.waitFor({
+            list = shown().asReversed().firstNotNullOfOrNull {
+                find(it.window!!.decorView) { v -> v is ListView && v.adapter != null && v.adapter.count > 0 } as ListView?
+            }
+            list != null
+        }, 5000))
+        val tree = list!!
+        val at = (0 until tree.adapter.count).first { (tree.adapter.getItem(it) as Node).name == name }
+        tree.performItemClick(tree.adapter.getView(at, null, tree), at, at.toLong())
+    }
+
+    /** The rows a list shows, each as its bound texts joined by "|". */
+    fun rows(activity: Activity, recyclerId: Int): List<String> {
+        val recycler = activity.findViewById<RecyclerView>(recyclerId)!!
+        @Suppress("UNCHECKED_CAST")
+        val adapter = recycler.adapter as BaseQuickAdapter<Any, BaseViewHolder>
+        return (0 until adapter.itemCount).map { i ->
+            val holder = adapter.createViewHolder(recycler, adapter.getItemViewType(i))
+            adapter.bindViewHolder(holder, i)
+            val out = StringBuilder()
+            find(holder.itemView) { v -> if (v is TextView) out.append(v.text).append('|'); false }
+            out.toString()
+        }
+    }
+
+    /** Waits until the list's rows satisfy [test]; fails with the rows shown otherwise. */
+    fun waitRows(host: Host, activity: Activity, recyclerId: Int, test: (List<String>) -> Boolean): List<String> {
+        val ok = host.waitFor({ test(rows(activity, recyclerId)) }, 5000)
+        val rows = rows(activity, recyclerId)
+        assertTrue(rows.joinToString("\n"), ok)
+        return rows
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+}
