@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ja.xm.Host
 import com.ja.xm.MainActivity
 import com.ja.xm.utils.ACacheUtil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -85,11 +86,12 @@ object Ui {
     }
 
     /** Sets the date picker that is showing to [date] (yyyy-MM-dd) and confirms it. */
-    fun pickDate(date: String) {
+    fun pickDate(host: Host, date: String) {
         val picker = shown().last { it is DatePickerDialog } as DatePickerDialog
         val (y, m, d) = date.split("-").map { it.toInt() }
         picker.updateDate(y, m - 1, d)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        host.run(50) // the dialog's button handler posts the click
     }
 
     /** Waits for the tree dialog to load and clicks the row of the leaf named [name]. */
@@ -106,7 +108,7 @@ object Ui {
         tree.performItemClick(tree.adapter.getView(at, null, tree), at, at.toLong())
     }
 
-    /** The rows a list shows, each as its bound texts joined by "|". */
+    /** The rows a list shows, each as the texts of its views with ids joined by "|". */
     fun rows(activity: Activity, recyclerId: Int): List<String> {
         val recycler = activity.findViewById<RecyclerView>(recyclerId)!!
         @Suppress("UNCHECKED_CAST")
@@ -115,7 +117,7 @@ object Ui {
             val holder = adapter.createViewHolder(recycler, adapter.getItemViewType(i))
             adapter.bindViewHolder(holder, i)
             val out = StringBuilder()
-            find(holder.itemView) { v -> if (v is TextView) out.append(v.text).append('|'); false }
+            find(holder.itemView) { v -> if (v is TextView && v.id != View.NO_ID) out.append(v.text).append('|'); false }
             out.toString()
         }
     }
@@ -126,6 +128,22 @@ object Ui {
         val rows = rows(activity, recyclerId)
         assertTrue(rows.joinToString("\n"), ok)
         return rows
+    }
+
+    /** Clicks [submitId], expects the toast [message], then fills the field with [fill]. */
+    fun refuses(activity: Activity, submitId: Int, message: Int, fill: () -> Unit) {
+        click(activity, submitId)
+        assertEquals(activity.getString(message), toast())
+        fill()
+    }
+
+    /** Clicks the child [childId] of the list's row [position], once the list has laid it out. */
+    fun clickRow(host: Host, activity: Activity, recyclerId: Int, position: Int, childId: Int) {
+        val recycler = activity.findViewById<RecyclerView>(recyclerId)!!
+        recycler.scrollToPosition(position)
+        assertTrue("children=${recycler.childCount} items=${recycler.adapter!!.itemCount} h=${recycler.height} req=${recycler.isLayoutRequested} pend=${recycler.hasPendingAdapterUpdates()} top=${host.top()}",
+            host.waitFor({ recycler.findViewHolderForAdapterPosition(position) != null }, 3000))
+        recycler.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(childId)!!.performClick()
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()

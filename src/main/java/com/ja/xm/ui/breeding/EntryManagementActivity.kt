@@ -76,19 +76,22 @@ class EntryManagementActivity : BaseActivity() {
     }
 
     override fun initData() {
+        // The page this load asks for: the first load of onCreate and the reload of onResume both
+        // ask for page 1, so both replace the list.
+        val page = pageNum
         launch {
             loading?.show()
             try {
                 val entryResult = withContext(Dispatchers.IO) {
-                    ApiService.entryList(pageSize, pageNum, "", "asc", beginIntoTime, endIntoTime, intoSpecies)
+                    ApiService.entryList(pageSize, page, "", "asc", beginIntoTime, endIntoTime, intoSpecies)
                 }
                 if (entryResult.isSuccess()) {
-                    if (pageNum == 1) {//下拉刷新
+                    if (page == 1) {//下拉刷新
                         // pageNum always points at the next page to request. It advances only when
                         // a full page came back and more rows remain, e.g. pageSize 10, total 25,
                         // 10 rows gives pageNum 2.
                         if (entryResult.rows.size == pageSize && entryResult.rows.size < entryResult.total) {
-                            pageNum++
+                            pageNum = 2
                         }
                         // entryManagementList is created in initAdapter; initData must not run
                         // before initView has called it, or these !! throw.
@@ -173,7 +176,8 @@ class EntryManagementActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume with the current page number and filters.
+        // Reloads the first page on every resume with the current filters, so an added entry shows.
+        pageNum = 1
         initData()
     }
 }
