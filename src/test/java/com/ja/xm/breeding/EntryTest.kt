@@ -96,15 +96,8 @@ class EntryTest {
             add("2032-05-09", 12, "x.jpg") // before the range
             add("2032-05-12", 13, "y.jpg") // other category
         }
-        Ui.click(list, R.id.titleRightImage)
-        val filter = Ui.dialogWith(host, R.id.dialogSelectTypeTV)
-        Ui.click(filter, R.id.dialogSelectLoginStartTimeRelative); Ui.pickDate(host, "2032-05-10")
-        Ui.click(filter, R.id.dialogSelectLoginEndTimeRelative); Ui.pickDate(host, "2032-05-31")
-        Ui.click(filter, R.id.dialogSelectTypeTV); Ui.pickLeaf(host, "肉牛")
-        Ui.click(filter, R.id.dialogSelectDetermineBtn)
-        Ui.waitRows(host, list, recycler) { rows -> rows.size == 10 && rows.all { it.startsWith("肉牛|") && it.contains(tag) } }
-        Ui.pull(host, list, R.id.entryManagerRefreshLayout, more = true)
-        Ui.waitRows(host, list, recycler) { it.size == 12 }
+        Ui.filter(host, list, R.id.titleRightImage, "2032-05-10", "2032-05-31", "肉牛")
+        Ui.pages(host, list, recycler, R.id.entryManagerRefreshLayout, 12) { it.startsWith("肉牛|") && it.contains(tag) }
 
         val app = shadowOf(host.app)
         fun open(row: Int) = Ui.clickRow(host, list, recycler, row, R.id.viewContractRelative).let { app.nextStartedActivity }

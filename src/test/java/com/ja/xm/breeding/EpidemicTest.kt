@@ -51,11 +51,7 @@ class EpidemicTest {
         val filter = Ui.dialogWith(host, R.id.dialogEnterNameET)
         Ui.type(filter, R.id.dialogEnterNameET, tag)
         Ui.click(filter, R.id.dialogEnterDetermineBtn)
-        Ui.waitRows(host, list, recycler) { it.size == 10 && it.all { r -> r.startsWith(tag) } }
-        Ui.pull(host, list, refresh, more = true)
-        Ui.waitRows(host, list, recycler) { it.size == 13 }
-        Ui.pull(host, list, refresh, more = true)
-        host.run(300)
+        Ui.pages(host, list, recycler, refresh, 13) { it.startsWith(tag) }
         assertEquals((13 downTo 1).map { "$tag-$it|r|" }, Ui.rows(list, recycler))
 
         val other = "其他" + System.nanoTime()

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ja.xm.Host
 import com.ja.xm.MainActivity
+import com.ja.xm.R
 import com.ja.xm.utils.ACacheUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -128,6 +129,27 @@ object Ui {
         val rows = rows(activity, recyclerId)
         assertTrue(rows.joinToString("\n"), ok)
         return rows
+    }
+
+    /** Fills the list's filter dialog opened by [openId]: dates, category leaf and, where it has one, the name. */
+    fun filter(host: Host, list: Activity, openId: Int, start: String, end: String, leaf: String, name: String? = null) {
+        click(list, openId)
+        val dialog = dialogWith(host, R.id.dialogSelectTypeTV)
+        click(dialog, R.id.dialogSelectLoginStartTimeRelative); pickDate(host, start)
+        click(dialog, R.id.dialogSelectLoginEndTimeRelative); pickDate(host, end)
+        click(dialog, R.id.dialogSelectTypeTV); pickLeaf(host, leaf)
+        if (name != null) type(dialog, R.id.dialogSelectNameET, name)
+        click(dialog, R.id.dialogSelectDetermineBtn)
+    }
+
+    /** Expects [total] (11..20) rows, all matching [match]: ten first, the rest after a load-more, none after another. */
+    fun pages(host: Host, list: Activity, recyclerId: Int, layoutId: Int, total: Int, match: (String) -> Boolean) {
+        waitRows(host, list, recyclerId) { it.size == 10 && it.all(match) }
+        pull(host, list, layoutId, more = true)
+        waitRows(host, list, recyclerId) { it.size == total && it.all(match) }
+        pull(host, list, layoutId, more = true)
+        host.run(300)
+        assertEquals(total, rows(list, recyclerId).size)
     }
 
     /** Clicks [submitId], expects the toast [message], then fills the field with [fill]. */

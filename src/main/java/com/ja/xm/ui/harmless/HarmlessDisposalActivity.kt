@@ -78,18 +78,21 @@ class HarmlessDisposalActivity  : BaseActivity(){
     }
 
     override fun initData() {
+        // The page this load asks for: the first load of onCreate and the reload of onResume both
+        // ask for page 1, so both replace the list.
+        val page = pageNum
         launch(){
             loading?.show()
             try {
                 var result =  withContext(Dispatchers.IO) {
-                 ApiService.harmlessList(pageSize,pageNum,"","asc",beginHarTime, endHarTime,harName,harSpecies)
+                 ApiService.harmlessList(pageSize,page,"","asc",beginHarTime, endHarTime,harName,harSpecies)
                 }
                 if (result.isSuccess()) {
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         // Only a full page that does not yet reach the total moves on to page 2.
                         // Otherwise later loads keep fetching page 1.
                         if (result.rows.size === pageSize && result.rows.size < result.total) {
-                            pageNum += 1;
+                            pageNum = 2;
                         }
                         harmlessDisposalList!!.clear()
                         harmlessDisposalList!!.addAll(result.rows);
@@ -162,6 +165,8 @@ class HarmlessDisposalActivity  : BaseActivity(){
 
     override fun onResume() {
         super.onResume();
+       // Reloads the first page, so a record added meanwhile shows.
+       pageNum = 1;
        initData();
     }
 }

@@ -96,23 +96,26 @@ class MarketingManagerActivity : BaseActivity() {
     }
 
     override fun initData() {
+        // The page this load asks for: the first load of onCreate and the reload of onResume both
+        // ask for page 1, so both replace the list.
+        val page = pageNum
         launch {
             loading?.show()
 
             try {
                 val row = withContext(Dispatchers.IO) {
                     ApiService.marketingList(
-                        pageSize, pageNum, "", "asc", beginOutTime, endOutTime, outName, outSpecies
+                        pageSize, page, "", "asc", beginOutTime, endOutTime, outName, outSpecies
                     )
                 }
                 if (row.isSuccess()) {
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         if (row.rows.size == pageSize) {
                             if (row.rows.size < row.total) {
                                 // pageNum holds the next page to request. It only advances when a
                                 // full page arrives and more rows remain. With pageSize 10 and
                                 // total 25 it becomes 2; with total 10 it stays 1.
-                                pageNum++
+                                pageNum = 2
                             }
                         }
                         marketingManagementList!!.clear()
@@ -196,8 +199,9 @@ class MarketingManagerActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Reloads with the current pageNum and filters each time the screen returns, for example
-        // after adding an item.
+        // Reloads the first page with the current filters each time the screen returns, for
+        // example after adding an item.
+        pageNum = 1
         initData()
     }
 }
