@@ -62,7 +62,7 @@ class FeedTest {
         click(host, R.id.addStockManagerUpLoadBtn)
         assertEquals(s(R.string.requestSuccess), Stock.toast())
         assertTrue(host.waitFor({ host.top() is FeedManagerActivity }, 3000))
-        Stock.idle(host)
+        Stock.pull(host, Stock.frag(host, StockManagerFragment::class.java), R.id.feedManagerRefreshLayout, true)
         val row = rows(StockManagerFragment::class.java, R.id.stockManagerRecycler).first { it.feedName == name }
         assertEquals(listOf("2024-05-06", "B7", "Mill", "Shop", 12, 30, "配合饲料", "2025-05-06", url),
             listOf(row.stockTime, row.batchNum, row.productionName, row.supplierName, row.price, row.feedNum,
@@ -96,7 +96,7 @@ class FeedTest {
         click(host, R.id.outFeedManagerUpLoadBtn)
         assertEquals(s(R.string.drugsOutSuccess), Stock.toast())
         assertTrue(host.waitFor({ host.top() is FeedManagerActivity }, 3000))
-        Stock.idle(host)
+        Stock.pull(host, Stock.frag(host, WarehouseManagerFragment::class.java), R.id.warehousingManagerRefreshLayout, true)
         val out = rows(WarehouseManagerFragment::class.java, R.id.warehousingManagerRecycler).first { it.feedName == name }
         assertEquals(listOf("8", "2024-06-07", "2号圈舍"), listOf(out.outNum, out.outTime, out.houseName))
         val stock = runBlocking { ApiService.feedStockList(10, 1, "", "asc", name, "", "", "") }.rows.single()
@@ -125,5 +125,26 @@ class FeedTest {
         assertEquals(12, list.size)
         Stock.pull(host, view, R.id.feedManagerRefreshLayout, true)
         assertEquals(other, rows(StockManagerFragment::class.java, recycler)[0].feedName)
+    }
+
+    @Test
+    fun outListFiltersByHouseAndDayPagesAndRefreshDropsFilter() {
+        val stock = Seed.feed(Stock.unique("Feed"), "Shop", 21, 100, "http://h/r.pdf")
+        repeat(11) { Seed.out("feed", stock, "2001-02-03", 201, 1) }
+        Seed.out("feed", stock, "2001-02-03", 202, 1)
+        Seed.out("feed", stock, "2001-02-04", 201, 1)
+        Stock.tab(host, R.id.feedingManagerTabLayout, 1)
+        val view = Stock.frag(host, WarehouseManagerFragment::class.java)
+        click(host, view, R.id.warehousingManagerBtn)
+        Stock.houseAndDay(host, "1号圈舍", 2001, 2, 3)
+        val recycler = R.id.warehousingManagerRecycler
+        val list = rows(WarehouseManagerFragment::class.java, recycler)
+        assertEquals(10, list.size)
+        Stock.pull(host, view, R.id.warehousingManagerRefreshLayout, false)
+        Stock.pull(host, view, R.id.warehousingManagerRefreshLayout, false)
+        assertEquals(11, list.size)
+        assertTrue(list.all { it.outTime == "2001-02-03" && it.houseName == "1号圈舍" })
+        Stock.pull(host, view, R.id.warehousingManagerRefreshLayout, true)
+        assertEquals("2001-02-04", rows(WarehouseManagerFragment::class.java, recycler)[0].outTime)
     }
 }

@@ -130,6 +130,23 @@ final class Stock {
     throw new AssertionError("no " + type.getSimpleName());
   }
 
+  /** Clicks the view inside the parent (a fragment's view) and lets the app answer. */
+  static void click(Host host, View parent, int id) {
+    parent.findViewById(id).performClick();
+    idle(host);
+  }
+
+  /** In the warehouse filter dialog: picks the house leaf and one day as start and end, confirms. */
+  static void houseAndDay(Host host, String house, int y, int m, int d) {
+    click(host, R.id.dialogEnclosureRelative);
+    pickTree(host, house);
+    click(host, R.id.dialogWarehouseStartTimeRelative);
+    pickDate(host, y, m, d);
+    click(host, R.id.dialogWarehouseEndTimeRelative);
+    pickDate(host, y, m, d);
+    click(host, R.id.dialogEnclosureDetermineBtn);
+  }
+
   /** Clicks the tab at the position of the top activity's tab layout. */
   static void tab(Host host, int tabLayout, int position) {
     ((TabLayout) host.top().findViewById(tabLayout)).getTabAt(position).view.performClick();
