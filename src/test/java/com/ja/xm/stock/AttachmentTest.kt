@@ -2,7 +2,6 @@ package com.ja.xm.stock
 
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
-import com.ja.xm.Host
 import com.ja.xm.MainActivity
 import com.ja.xm.R
 import com.ja.xm.model.FeedManager

@@ -32,7 +32,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -175,10 +174,7 @@ final class Stock {
     host.waitFor(() -> !l.isRefreshing() && !l.isLoading(), 6000);
   }
 
-  /**
-   * Clicks submit with the form as it is and expects each toast in turn, filling the field the
-   * toast names before the next submit: pairs of (string id, Runnable).
-   */
+  /** Submits and expects each toast in turn, filling its field before the next: pairs (string id, Runnable). */
   static void form(Host host, int submit, Object... steps) {
     for (int i = 0; i < steps.length; i += 2) {
       click(host, submit);
@@ -187,11 +183,7 @@ final class Stock {
     }
   }
 
-  /**
-   * Taps the upload view, takes the picker the app starts for its result and hands back the given
-   * bytes as a picked image (picture_code) or file (file_code); waits until the activity's field
-   * holds the server's url, which it returns.
-   */
+  /** Taps the upload view, answers the picker with the bytes as an image or a file; returns the url the field gets. */
   static String upload(Host host, Activity a, int view, String name, byte[] bytes, boolean image, String field)
       throws Exception {
     shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA,
