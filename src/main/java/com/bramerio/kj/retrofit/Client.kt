@@ -2,6 +2,7 @@ package com.bramerio.kj.retrofit
 
 import com.bramerio.kj.utils.Token
 import com.tsy.sdk.myokhttp.MyOkHttp
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -36,24 +37,25 @@ object Client {
         .addInterceptor(ServerInterceptor)
 
     /**
-     * When the system property xm.server is set (e.g. http://127.0.0.1:9051), sends requests for
-     * host 203.0.113.10 to that scheme, host and port instead; path and query stay.
+     * When the system property xm.server is set (e.g. http://127.0.0.1:9051), a url for host
+     * 203.0.113.10 goes to that scheme, host and port instead; path and query stay.
      */
-    private object ServerInterceptor : Interceptor {
-        private const val SERVER_HOST = "203.0.113.10"
+    fun serverUrl(url: String): String = url.toHttpUrlOrNull()?.let { toServer(it).toString() } ?: url
 
+    private fun toServer(url: HttpUrl): HttpUrl {
+        val server = System.getProperty("xm.server")?.toHttpUrlOrNull()
+        if (server == null || url.host != SERVER_HOST) {
+            return url
+        }
+        return url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
+    }
+
+    private const val SERVER_HOST = "203.0.113.10"
+
+    private object ServerInterceptor : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
-            val server = System.getProperty("xm.server")?.toHttpUrlOrNull()
-            if (server == null || request.url.host != SERVER_HOST) {
-                return chain.proceed(request)
-            }
-            val url = request.url.newBuilder()
-                .scheme(server.scheme)
-                .host(server.host)
-                .port(server.port)
-                .build()
-            return chain.proceed(request.newBuilder().url(url).build())
+            return chain.proceed(request.newBuilder().url(toServer(request.url)).build())
         }
     }
 }

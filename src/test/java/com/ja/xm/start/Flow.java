@@ -105,7 +105,14 @@ public final class Flow {
     Activity web = host.top();
     assertEquals(string(title), text(web, R.id.titleCenterText));
     String loaded = shadowOf((WebView) web.findViewById(R.id.codeWebView)).getLastLoadedUrl();
-    assertTrue(loaded, loaded.startsWith(url + "?a="));
+    // The xm.server setting points the code's address at the replacement server, which serves the page.
+    String served = url.replace("http://203.0.113.10:8058", System.getProperty("xm.server"));
+    assertTrue(loaded, loaded.startsWith(served + "?a="));
+    try (java.io.InputStream page = new java.net.URL(loaded).openStream()) {
+      assertTrue(new String(page.readAllBytes(), "UTF-8").contains(string(title)));
+    } catch (java.io.IOException e) {
+      throw new AssertionError(e);
+    }
     web.findViewById(R.id.commonLeftLinearLayout).performClick();
     host.waitFor(() -> !(host.top() instanceof WebActivity), 3000);
   }

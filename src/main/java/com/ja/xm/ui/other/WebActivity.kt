@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.ja.xm.R
 import com.ja.xm.base.BaseActivity
+import com.bramerio.kj.retrofit.Client
 import com.bramerio.kj.utils.DateTimeUtils
 
 class WebActivity : BaseActivity() {
@@ -21,7 +22,7 @@ class WebActivity : BaseActivity() {
         findViewById<AppCompatTextView>(R.id.titleCenterText).text =
             intent.getStringExtra("title")
         findViewById<WebView>(R.id.codeWebView).loadUrl(
-            intent.getStringExtra("resultUrl") + "?a=" + DateTimeUtils().getNowDateTime("yyyyMMddHHmmss")
+            Client.serverUrl(intent.getStringExtra("resultUrl") + "?a=" + DateTimeUtils().getNowDateTime("yyyyMMddHHmmss"))
         )
     }
 
