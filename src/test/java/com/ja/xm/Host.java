@@ -4,13 +4,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import com.bramerio.kj.utils.Token;
+import com.bramerio.kj.view.tree.Node;
+import com.ja.xm.utils.ACacheUtil;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +45,21 @@ public final class Host {
       server = StubServer.start(0);
       System.setProperty("xm.server", "http://127.0.0.1:" + server.port());
     }
+  }
+
+  /** Caches the user as the app does after a login, launches it and waits for the main screen. */
+  public static Host home(String user, String password) {
+    Token.INSTANCE.setToken(null);
+    Host host = new Host();
+    ACacheUtil.setApped("true");
+    ACacheUtil.setUserName(user);
+    ACacheUtil.setPassword(password);
+    host.app.getSharedPreferences("FirstRun", Context.MODE_PRIVATE).edit().putBoolean("FIRST", false).commit();
+    host.launch();
+    if (!host.waitFor(() -> host.top() instanceof MainActivity, 10000)) {
+      throw new AssertionError("no main screen: " + host.screen());
+    }
+    return host;
   }
 
   /** Starts the activity the manifest names as the launcher. */
@@ -112,6 +135,39 @@ public final class Host {
   public static Dialog dialog() {
     Dialog dialog = ShadowDialog.getLatestDialog();
     return dialog != null && dialog.isShowing() ? dialog : null;
+  }
+
+  /** Waits for the showing tree dialog's list, then clicks the node of that name. */
+  public void pickTreeNode(String name) {
+    ListView[] tree = new ListView[1];
+    boolean loaded = waitFor(() -> {
+      for (Dialog d : ShadowDialog.getShownDialogs()) {
+        ListView lv = d.isShowing() ? d.findViewById(R.id.tree_lv) : null;
+        if (lv != null && lv.getAdapter() != null && lv.getAdapter().getCount() > 0) tree[0] = lv;
+      }
+      return tree[0] != null;
+    }, 5000);
+    if (!loaded) throw new AssertionError("no tree loaded");
+    ListAdapter adapter = tree[0].getAdapter();
+    for (int i = 0; i < adapter.getCount(); i++) {
+      if (name.equals(((Node) adapter.getItem(i)).getName())) {
+        tree[0].performItemClick(null, i, i);
+        run(100);
+        return;
+      }
+    }
+    throw new AssertionError("no node " + name);
+  }
+
+  /** Sets the showing date picker to the date (month from 1) and confirms it. */
+  public void pickDate(int year, int month, int day) {
+    DatePickerDialog picker = null;
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      if (d.isShowing() && d instanceof DatePickerDialog) picker = (DatePickerDialog) d;
+    }
+    picker.updateDate(year, month - 1, day);
+    picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    run(50); // the dialog's button handler posts the click
   }
 
   /** The texts the screen shows: the top activity's, then those of the dialog over it. */

@@ -1,5 +1,6 @@
 package com.ja.xm.breeding
 
+import com.ja.xm.Host
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -31,7 +32,7 @@ class EntryTest {
 
     @Test
     fun farmerAddsEntryWithUploadedContractAndOpensItFromTheList() {
-        val host = Ui.home("farmer", "farmer123")
+        val host = Host.home("farmer", "farmer123")
         val tag = "S" + System.nanoTime()
         runBlocking {
             for (i in 1..11) ApiService.entryAdd("2031-02-01", 11, "", "1", "1", "$tag-$i", "1", "http://127.0.0.1:1/s.jpg", "s", "")
@@ -47,7 +48,7 @@ class EntryTest {
         val source = "李家庄" + System.nanoTime()
         Ui.refuses(add, submit, R.string.timeNotEmpey) { Ui.click(add, R.id.addEntrySTRelative); Ui.pickDate(host, "2031-03-05") }
         Ui.refuses(add, submit, R.string.productsNotEmpty) {
-            Ui.click(add, R.id.selectLivestockProductsRelative); Ui.pickLeaf(host, "生猪")
+            Ui.click(add, R.id.selectLivestockProductsRelative); host.pickTreeNode("生猪")
         }
         Ui.refuses(add, submit, R.string.numberNotEmpty) { Ui.type(add, R.id.addEntryNumberET, "12") }
         Ui.refuses(add, submit, R.string.animalAgeNotEmpty) { Ui.type(add, R.id.addEntryAnimalAgeET, "90") }

@@ -1,5 +1,6 @@
 package com.ja.xm.breeding
 
+import com.ja.xm.Host
 import com.ja.xm.R
 import com.ja.xm.client.ApiService
 import com.ja.xm.ui.harmless.AddHarmlessDisposalActivity
@@ -18,7 +19,7 @@ class HarmlessTest {
 
     @Test
     fun farmerAddsDisposalWithEachFieldsToastAndSeesItOnTop() {
-        val host = Ui.home("farmer", "farmer123")
+        val host = Host.home("farmer", "farmer123")
         val tag = "H" + System.nanoTime()
         runBlocking { for (i in 1..11) ApiService.addHarmlessDisposal("2034-01-01", "$tag-$i", 11, "1", "s", "m", "r", "") }
         val list = Ui.open(host, R.string.harmlessDisposal)
@@ -35,7 +36,7 @@ class HarmlessTest {
         }
         Ui.refuses(add, submit, R.string.nameNotEmpty) { Ui.type(add, R.id.addHarmlessDisposalNameTV, name) }
         Ui.refuses(add, submit, R.string.productsNotEmpty) {
-            Ui.click(add, R.id.selectHarmlessDisposalProductsRelative); Ui.pickLeaf(host, "生猪")
+            Ui.click(add, R.id.selectHarmlessDisposalProductsRelative); host.pickTreeNode("生猪")
         }
         Ui.refuses(add, submit, R.string.numberNotEmpty) { Ui.type(add, R.id.addHarmlessDisposalnUmberET, "2") }
         Ui.refuses(add, submit, R.string.sourceNotEmpty) { Ui.type(add, R.id.addHarmlessDisposalSourceET, "2号圈舍") }

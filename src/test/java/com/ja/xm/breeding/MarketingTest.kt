@@ -1,5 +1,6 @@
 package com.ja.xm.breeding
 
+import com.ja.xm.Host
 import com.ja.xm.R
 import com.ja.xm.client.ApiService
 import com.ja.xm.ui.slaughter.AddMarketingManagerActivity
@@ -18,7 +19,7 @@ class MarketingTest {
 
     @Test
     fun farmerAddsRecordWithEachFieldsToastAndSeesItOnTop() {
-        val host = Ui.home("farmer", "farmer123")
+        val host = Host.home("farmer", "farmer123")
         val tag = "M" + System.nanoTime()
         runBlocking { for (i in 1..11) ApiService.launchAdd("2033-01-01", "生猪", 11, 201, "1", "1", "1", "$tag-$i", "") }
         val list = Ui.open(host, R.string.marketingManager)
@@ -32,9 +33,9 @@ class MarketingTest {
         val where = "屠宰场" + System.nanoTime()
         Ui.refuses(add, submit, R.string.timeNotEmpey) { Ui.click(add, R.id.addMarketingSTRelative); Ui.pickDate(host, "2033-02-03") }
         Ui.refuses(add, submit, R.string.useCategoryNotEmpty) {
-            Ui.click(add, R.id.selectLivestockProductsRelative); Ui.pickLeaf(host, "肉羊")
+            Ui.click(add, R.id.selectLivestockProductsRelative); host.pickTreeNode("肉羊")
         }
-        Ui.refuses(add, submit, R.string.enclosureNodeEmpty) { Ui.click(add, R.id.selectEnclosureRelative); Ui.pickLeaf(host, "A栋") }
+        Ui.refuses(add, submit, R.string.enclosureNodeEmpty) { Ui.click(add, R.id.selectEnclosureRelative); host.pickTreeNode("A栋") }
         Ui.refuses(add, submit, R.string.numberNotEmpty) { Ui.type(add, R.id.addMarketingNumberET, "5") }
         Ui.refuses(add, submit, R.string.growthDurationNotEmpty) { Ui.type(add, R.id.addMarketingAnimalAgeTV, "180") }
         Ui.refuses(add, submit, R.string.whereaboutsNotEmpty) { Ui.type(add, R.id.addMarketingWhereaboutsTV, where) }

@@ -1,5 +1,6 @@
 package com.ja.xm.breeding
 
+import com.ja.xm.Host
 import android.view.View
 import android.widget.TextView
 import com.bramerio.kj.utils.Token
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class RulesTest {
     @Test
     fun viewerOfTypeTwoGetsNoAddButtons() {
-        val host = Ui.home("viewer", "viewer123")
+        val host = Host.home("viewer", "viewer123")
         for (label in listOf(R.string.entryManagement, R.string.marketingManager, R.string.harmlessDisposal,
                 R.string.epidemicDiseaseControl)) {
             val list = Ui.open(host, label)

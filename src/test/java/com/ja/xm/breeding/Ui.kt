@@ -1,23 +1,15 @@
 package com.ja.xm.breeding
 
 import android.app.Activity
-import android.app.DatePickerDialog
 import android.app.Dialog
-import android.content.Context
-import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bramerio.kj.utils.Token
-import com.bramerio.kj.view.tree.Node
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ja.xm.Host
-import com.ja.xm.MainActivity
 import com.ja.xm.R
-import com.ja.xm.utils.ACacheUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
@@ -25,19 +17,6 @@ import org.robolectric.shadows.ShadowToast
 
 /** Test steps as a user takes them: reach home, open a screen, pick dates and tree leaves, read rows. */
 object Ui {
-    /** Caches [user] the way the app does, launches it and waits for the home screen. */
-    fun home(user: String, password: String): Host {
-        Token.token = null
-        val host = Host()
-        ACacheUtil.setApped("true")
-        ACacheUtil.setUserName(user)
-        ACacheUtil.setPassword(password)
-        host.app.getSharedPreferences("FirstRun", Context.MODE_PRIVATE).edit().putBoolean("FIRST", false).commit()
-        host.launch()
-        assertTrue(host.screen(), host.waitFor({ host.top() is MainActivity }, 10000))
-        return host
-    }
-
     /** Clicks the home grid item labelled [label] and waits for the screen it opens. */
     fun open(host: Host, label: Int): Activity {
         val main = host.top()
@@ -51,7 +30,7 @@ object Ui {
 
     /** Starts [home] and opens [label]'s screen; waits until its list has loaded once. */
     fun screen(user: String, password: String, label: Int): Pair<Host, Activity> {
-        val host = home(user, password)
+        val host = Host.home(user, password)
         val screen = open(host, label)
         host.run(300)
         return host to screen
@@ -88,25 +67,8 @@ object Ui {
 
     /** Sets the date picker that is showing to [date] (yyyy-MM-dd) and confirms it. */
     fun pickDate(host: Host, date: String) {
-        val picker = shown().last { it is DatePickerDialog } as DatePickerDialog
         val (y, m, d) = date.split("-").map { it.toInt() }
-        picker.updateDate(y, m - 1, d)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        host.run(50) // the dialog's button handler posts the click
-    }
-
-    /** Waits for the tree dialog to load and clicks the row of the leaf named [name]. */
-    fun pickLeaf(host: Host, name: String) {
-        var list: ListView? = null
-        assertTrue(host.waitFor({
-            list = shown().asReversed().firstNotNullOfOrNull {
-                find(it.window!!.decorView) { v -> v is ListView && v.adapter != null && v.adapter.count > 0 } as ListView?
-            }
-            list != null
-        }, 5000))
-        val tree = list!!
-        val at = (0 until tree.adapter.count).first { (tree.adapter.getItem(it) as Node).name == name }
-        tree.performItemClick(tree.adapter.getView(at, null, tree), at, at.toLong())
+        host.pickDate(y, m, d)
     }
 
     /** The rows a list shows, each as the texts of its views with ids joined by "|". */
@@ -137,7 +99,7 @@ object Ui {
         val dialog = dialogWith(host, R.id.dialogSelectTypeTV)
         click(dialog, R.id.dialogSelectLoginStartTimeRelative); pickDate(host, start)
         click(dialog, R.id.dialogSelectLoginEndTimeRelative); pickDate(host, end)
-        click(dialog, R.id.dialogSelectTypeTV); pickLeaf(host, leaf)
+        click(dialog, R.id.dialogSelectTypeTV); host.pickTreeNode(leaf)
         if (name != null) type(dialog, R.id.dialogSelectNameET, name)
         click(dialog, R.id.dialogSelectDetermineBtn)
     }

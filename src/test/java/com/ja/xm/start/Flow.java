@@ -1,7 +1,6 @@
 package com.ja.xm.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,20 +9,16 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bramerio.kj.config.MyActivityManager;
 import com.bramerio.kj.utils.Token;
-import com.bramerio.kj.view.tree.Node;
 import com.ja.xm.Host;
 import com.ja.xm.MainActivity;
 import com.ja.xm.R;
 import com.ja.xm.ui.login.LoginActivity;
 import com.ja.xm.ui.other.WebActivity;
 import com.ja.xm.utils.ToastUtil;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The user's steps these tests share: consent, login, clicks, toasts, web pages and tree dialogs. */
@@ -139,26 +134,5 @@ public final class Flow {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
     }
     return false;
-  }
-
-  /** Waits for the tree dialog's list, then clicks the node of that name. */
-  public static void pickNode(Host host, String name) {
-    ListView[] tree = new ListView[1];
-    assertTrue("tree loaded", host.waitFor(() -> {
-      for (Dialog d : ShadowDialog.getShownDialogs()) {
-        ListView lv = d.isShowing() ? d.findViewById(R.id.tree_lv) : null;
-        if (lv != null && lv.getAdapter() != null) tree[0] = lv;
-      }
-      return tree[0] != null;
-    }, 5000));
-    ListAdapter adapter = tree[0].getAdapter();
-    for (int i = 0; i < adapter.getCount(); i++) {
-      if (name.equals(((Node) adapter.getItem(i)).getName())) {
-        tree[0].performItemClick(null, i, i);
-        host.run(100);
-        return;
-      }
-    }
-    assertNotNull("no node " + name, null);
   }
 }

@@ -96,13 +96,13 @@ public class LoginTest {
         Flow.setText(form, res("id", step[1]), step[2]);
       } else if (step[0].equals("regionNotEmpty")) {
         form.findViewById(R.id.regionSelectImg).performClick();
-        Flow.pickNode(host, step[2]);
+        host.pickTreeNode(step[2]);
         assertEquals("示范省示范市城东区", Flow.text(form, R.id.regionTV));
       } else if (step[2] == null) {
         form.findViewById(R.id.breedingScaleRB02).performClick();
       } else {
         form.findViewById(R.id.breedingSpeciesSelectImg).performClick();
-        Flow.pickNode(host, step[2]);
+        host.pickTreeNode(step[2]);
         assertEquals(step[2], Flow.text(form, R.id.breedingSpeciesTV));
       }
     }

@@ -1,5 +1,6 @@
 package com.ja.xm.stock
 
+import com.ja.xm.Host
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.ja.xm.MainActivity
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 class AttachmentTest {
     @Test
     fun reportLinkDownloadsPdfForItsViewerShowsImageAndToastsOtherTypes() {
-        val host = Stock.home("farmer", "farmer123")
+        val host = Host.home("farmer", "farmer123")
         val pdf = "%PDF-1.4 attachment".toByteArray()
         val pdfUrl = Seed.upload("a.pdf", pdf)
         val jpg = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(80, 60, BufferedImage.TYPE_INT_RGB), "jpg", it) }
@@ -67,7 +68,7 @@ class AttachmentTest {
 
     @Test
     fun viewerSeesTheListsButPutAndOutOpenNothing() {
-        val host = Stock.home("viewer", "viewer123")
+        val host = Host.home("viewer", "viewer123")
         for ((title, screen, tabs) in listOf(
             Triple(R.string.feedManager, FeedManagerActivity::class.java, R.id.feedingManagerTabLayout),
             Triple(R.string.vaccineManager, VaccinesManagerActivity::class.java, R.id.vaccinesManagerTabLayout),

@@ -32,7 +32,7 @@ class DrugsTest {
 
     @Before
     fun setUp() {
-        host = Stock.home("farmer", "farmer123")
+        host = Host.home("farmer", "farmer123")
         Stock.open(host, R.string.veterinaryDrugManager, DrugsManagerActivity::class.java)
     }
 

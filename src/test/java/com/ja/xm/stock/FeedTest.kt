@@ -30,7 +30,7 @@ class FeedTest {
 
     @Before
     fun setUp() {
-        host = Stock.home("farmer", "farmer123")
+        host = Host.home("farmer", "farmer123")
         Stock.open(host, R.string.feedManager, FeedManagerActivity::class.java)
     }
 

@@ -27,20 +27,12 @@ import javax.imageio.ImageIO;
 import okhttp3.Request;
 import okhttp3.Response;
 import org.robolectric.shadows.ShadowActivity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.bramerio.kj.utils.Token;
-import com.bramerio.kj.view.tree.Node;
 import com.ja.xm.Host;
-import com.ja.xm.MainActivity;
 import com.ja.xm.R;
-import com.ja.xm.utils.ACacheUtil;
 import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,19 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Test helpers for the stock screens: home as a cached user, home grid, dialogs, toasts. */
 final class Stock {
   private Stock() {}
-
-  /** Caches the user the way the app does, launches it and waits for MainActivity. */
-  static Host home(String user, String password) {
-    Token.INSTANCE.setToken(null);
-    Host host = new Host();
-    ACacheUtil.INSTANCE.setApped("true");
-    ACacheUtil.INSTANCE.setUserName(user);
-    ACacheUtil.INSTANCE.setPassword(password);
-    host.app.getSharedPreferences("FirstRun", Context.MODE_PRIVATE).edit().putBoolean("FIRST", false).commit();
-    host.launch();
-    assertTrue(host.waitFor(() -> host.top() instanceof MainActivity, 10000));
-    return host;
-  }
 
   /** Clicks the home feeding-grid item with the given title and waits for the screen it opens. */
   static <T extends Activity> T open(Host host, int title, Class<T> screen) {
@@ -102,22 +81,13 @@ final class Stock {
 
   /** Picks the named leaf in the showing tree dialog. */
   static void pickTree(Host host, String name) {
-    ListView tree = dialog().findViewById(R.id.tree_lv);
-    for (int i = 0; i < tree.getAdapter().getCount(); i++) {
-      if (((Node) tree.getAdapter().getItem(i)).getName().equals(name)) {
-        tree.performItemClick(tree, i, i);
-        idle(host);
-        return;
-      }
-    }
-    throw new AssertionError("no tree row " + name);
+    host.pickTreeNode(name);
+    idle(host);
   }
 
   /** Sets the showing date picker to the date and confirms it. */
   static void pickDate(Host host, int year, int month, int day) {
-    DatePickerDialog d = (DatePickerDialog) dialog();
-    d.updateDate(year, month - 1, day);
-    d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    host.pickDate(year, month, day);
     idle(host);
   }
 

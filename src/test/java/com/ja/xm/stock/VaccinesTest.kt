@@ -32,7 +32,7 @@ class VaccinesTest {
 
     @Before
     fun setUp() {
-        host = Stock.home("farmer", "farmer123")
+        host = Host.home("farmer", "farmer123")
         Stock.open(host, R.string.vaccineManager, VaccinesManagerActivity::class.java)
     }
 
