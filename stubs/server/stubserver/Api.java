@@ -5,6 +5,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -156,11 +157,8 @@ final class Api {
             boolean known = routes.containsKey("GET " + path) || routes.containsKey("POST " + path);
             return new Reply(known ? 405 : 404, error(known ? 405 : 404, known ? "method not allowed" : "not found", path), null);
         }
-        String login = sessionId == null ? null : sessions.get(sessionId);
-        Map<String, Object> user = login == null ? null : userByLogin(login);
-        if (user == null && !OPEN.contains(path)) {
-            return new Reply(200, error(500, "登录已失效，请重新登录", path), null);
-        }
+        Map<String, Object> user = user(sessionId);
+        if (user == null && !OPEN.contains(path)) return expired(path);
         try {
             Object body = h.handle(new Req(params, user));
             String cookie = path.equals("/appLogin") ? (String) ((Map<?, ?>) body).get("data") : null;
@@ -168,6 +166,16 @@ final class Api {
         } catch (Fail f) {
             return new Reply(200, error(f.code, f.getMessage(), path), null);
         }
+    }
+
+    /** The user of a live session, or null. */
+    synchronized Map<String, Object> user(String sessionId) {
+        String login = sessionId == null ? null : sessions.get(sessionId);
+        return login == null ? null : userByLogin(login);
+    }
+
+    static Reply expired(String path) {
+        return new Reply(200, error(500, "登录已失效，请重新登录", path), null);
     }
 
     static Map<String, Object> error(int code, String msg, String path) {
@@ -363,13 +371,15 @@ final class Api {
     // ---- lists ----
 
     /**
-     * Filters rows (newest first) by specs "kind:param[:field]" and pages them by pageSize/pageNum.
+     * Filters rows by specs "kind:param[:field]" and pages them by pageSize/pageNum: in the order
+     * they were stored, newest first only for isAsc "desc".
      * Kinds: like (substring, any case), eq (exact), from/to (inclusive date bound on the field's yyyy-MM-dd).
      * An empty parameter does not filter.
      */
     private static Map<String, Object> page(Req r, List<Map<String, Object>> rows, String... specs) {
         List<Map<String, Object>> hits = new ArrayList<>();
-        for (int i = rows.size() - 1; i >= 0; i--) if (matches(r, rows.get(i), specs)) hits.add(rows.get(i));
+        for (Map<String, Object> row : rows) if (matches(r, row, specs)) hits.add(row);
+        if (r.p("isAsc").equals("desc")) Collections.reverse(hits);
         int size = pageParam(r.p("pageSize"), 10), num = pageParam(r.p("pageNum"), 1);
         int from = (int) Math.min((long) (num - 1) * size, hits.size());
         Map<String, Object> m = new LinkedHashMap<>();

@@ -111,6 +111,8 @@ public final class StubServer {
                 } else if (path.equals("/common/upload")) {
                     if (!method.equals("POST")) {
                         sendJson(ex, 405, Api.error(405, "method not allowed", path));
+                    } else if (api.user(sessionId(ex)) == null) {
+                        sendJson(ex, 200, Api.expired(path).body());
                     } else {
                         sendJson(ex, 200, upload(ex, body));
                     }

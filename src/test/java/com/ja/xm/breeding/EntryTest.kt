@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import com.ja.xm.R
 import com.ja.xm.client.ApiService
+import com.bramerio.kj.utils.Token
+import com.ja.xm.ui.login.LoginActivity
 import com.ja.xm.ui.breeding.AddEntryManagementActivity
 import com.ja.xm.ui.breeding.EntryManagementActivity
 import com.ja.xm.ui.other.BigImageActivity
@@ -39,8 +41,8 @@ class EntryTest {
         }
         val list = Ui.open(host, R.string.entryManagement)
         assertTrue(list is EntryManagementActivity)
-        host.run(1000)
-        assertEquals((11 downTo 2).map { "生猪|-|1|1.0|1|2031-02-01|$tag-$it||" }, Ui.rows(list, recycler))
+        val all = runBlocking { ApiService.entryList(1000, 1, "", "asc", "", "", "") }.rows
+        Ui.pagesAll(host, list, recycler, R.id.entryManagerRefreshLayout, all)
         Ui.click(list, R.id.titleRightText)
         assertTrue(host.waitFor({ host.top() is AddEntryManagementActivity }, 3000))
         val add = host.top()
@@ -59,9 +61,10 @@ class EntryTest {
         Ui.click(add, submit)
         assertTrue(host.waitFor({ host.top() === list }, 5000))
         assertEquals(add.getString(R.string.entrySuccess), Ui.toast())
-        Ui.waitRows(host, list, recycler) { it.size == 10 && it[0] == "生猪|-|12|15.5|90|2031-03-05|$source|仔猪|" }
+        // The list showed every page: coming back reloads the last one, which now ends with the new entry.
+        Ui.waitRows(host, list, recycler) { it.size == all.size + 1 && it.last() == "生猪|-|12|15.5|90|2031-03-05|$source|仔猪|" }
 
-        Ui.clickRow(host, list, recycler, 0, R.id.viewContractRelative)
+        Ui.clickRow(host, list, recycler, all.size, R.id.viewContractRelative)
         val image = shadowOf(host.app).nextStartedActivity
         assertEquals(BigImageActivity::class.java.name, image.component!!.className)
         val url = image.getStringExtra("imageUrl")!!
@@ -71,6 +74,11 @@ class EntryTest {
 
     /** Picks a picture through the picker the app opens and lets the app compress and upload it. */
     private fun upload(host: com.ja.xm.Host, add: Activity) {
+        pick(host, add)
+        assertTrue(host.waitFor({ (add as AddEntryManagementActivity).moduleId.isNotEmpty() }, 8000))
+    }
+
+    private fun pick(host: com.ja.xm.Host, add: Activity) {
         shadowOf(host.app).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         Ui.click(add, R.id.addEntryManagerUpLoadImg)
@@ -82,7 +90,17 @@ class EntryTest {
         val data = Intent().putExtra(PictureSelector.RESULT_CODE, PictureSelector.CODE_PICTURE)
             .putExtra(PictureSelector.PICTURE_RESULT, PictureBean(file.path, Uri.fromFile(file), false))
         shadowOf(add).receiveResult(picker.intent, Activity.RESULT_OK, data)
-        assertTrue(host.waitFor({ (add as AddEntryManagementActivity).moduleId.isNotEmpty() }, 8000))
+    }
+
+    @Test
+    fun uploadWithAnExpiredSessionTakesTheUserToLogin() {
+        val (host, list) = Ui.screen("farmer", "farmer123", R.string.entryManagement)
+        Ui.click(list, R.id.titleRightText)
+        assertTrue(host.waitFor({ host.top() is AddEntryManagementActivity }, 3000))
+        Token.token = "expired"
+        pick(host, host.top())
+        assertTrue(host.waitFor({ host.top() is LoginActivity }, 8000))
+        assertEquals(list.getString(R.string.tokenExpired), Ui.toast())
     }
 
     @Test
@@ -93,9 +111,9 @@ class EntryTest {
         runBlocking {
             suspend fun add(day: String, species: Int, deal: String) =
                 assertTrue(ApiService.entryAdd(day, species, "", "3", "30", tag, "9", "http://127.0.0.1:1/$deal", deal, "").isSuccess())
-            deals.reversed().forEachIndexed { i, deal -> add("2032-05-%02d".format(10 + i % 5), 12, deal) }
             add("2032-05-09", 12, "x.jpg") // before the range
             add("2032-05-12", 13, "y.jpg") // other category
+            deals.forEachIndexed { i, deal -> add("2032-05-%02d".format(10 + i % 5), 12, deal) }
         }
         Ui.filter(host, list, R.id.titleRightImage, "2032-05-10", "2032-05-31", "肉牛")
         Ui.pages(host, list, recycler, R.id.entryManagerRefreshLayout, 12) { it.startsWith("肉牛|") && it.contains(tag) }
@@ -109,6 +127,7 @@ class EntryTest {
         assertEquals(list.getString(R.string.enterDownLoadInPC), Ui.toast())
 
         Ui.pull(host, list, R.id.entryManagerRefreshLayout, more = false)
-        Ui.waitRows(host, list, recycler) { rows -> rows.size == 10 && rows[0].startsWith("肉羊|") }
+        val first = runBlocking { ApiService.entryList(10, 1, "", "asc", "", "", "") }.rows
+        assertTrue(host.waitFor({ Ui.data(list, recycler) == first }, 5000))
     }
 }

@@ -46,17 +46,19 @@ class EpidemicTest {
     fun nameFilterPagesTenAtATimeAndRefreshDropsIt() {
         val (host, list) = Ui.screen("farmer", "farmer123", R.string.epidemicDiseaseControl)
         val tag = "布病P" + System.nanoTime()
-        runBlocking { for (i in 1..13) assertTrue(ApiService.addDisease("$tag-$i", "r").isSuccess()) }
+        runBlocking {
+            assertTrue(ApiService.addDisease("其他" + System.nanoTime(), "r").isSuccess())
+            for (i in 1..13) assertTrue(ApiService.addDisease("$tag-$i", "r").isSuccess())
+        }
         Ui.click(list, R.id.titleRightImage)
         val filter = Ui.dialogWith(host, R.id.dialogEnterNameET)
         Ui.type(filter, R.id.dialogEnterNameET, tag)
         Ui.click(filter, R.id.dialogEnterDetermineBtn)
         Ui.pages(host, list, recycler, refresh, 13) { it.startsWith(tag) }
-        assertEquals((13 downTo 1).map { "$tag-$it|r|" }, Ui.rows(list, recycler))
+        assertEquals((1..13).map { "$tag-$it|r|" }, Ui.rows(list, recycler))
 
-        val other = "其他" + System.nanoTime()
-        runBlocking { ApiService.addDisease(other, "r") }
         Ui.pull(host, list, refresh, more = false)
-        Ui.waitRows(host, list, recycler) { rows -> rows.any { it.startsWith(other) } }
+        val first = runBlocking { ApiService.diseaseList(10, 1, "", "asc", "") }.rows
+        assertTrue(host.waitFor({ Ui.data(list, recycler) == first }, 5000))
     }
 }

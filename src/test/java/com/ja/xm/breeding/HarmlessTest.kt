@@ -24,8 +24,8 @@ class HarmlessTest {
         runBlocking { for (i in 1..11) ApiService.addHarmlessDisposal("2034-01-01", "$tag-$i", 11, "1", "s", "m", "r", "") }
         val list = Ui.open(host, R.string.harmlessDisposal)
         assertTrue(list is HarmlessDisposalActivity)
-        host.run(1000)
-        assertEquals((11 downTo 2).map { "$tag-$it|生猪|-|1|s|2034-01-01|r|m||" }, Ui.rows(list, recycler))
+        val all = runBlocking { ApiService.harmlessList(1000, 1, "", "asc", "", "", "", "") }.rows
+        Ui.pagesAll(host, list, recycler, R.id.harmlessDisposalRefreshLayout, all)
         Ui.click(list, R.id.titleRightText)
         assertTrue(host.waitFor({ host.top() is AddHarmlessDisposalActivity }, 3000))
         val add = host.top()
@@ -49,7 +49,8 @@ class HarmlessTest {
         Ui.click(add, submit)
         assertTrue(host.waitFor({ host.top() === list }, 5000))
         assertEquals(add.getString(R.string.requestSuccess), Ui.toast())
-        Ui.waitRows(host, list, recycler) { it.size == 10 && it[0] == "$name|生猪|-|2|2号圈舍|2034-02-03|病死|深埋||" }
+        // The list showed every page: coming back reloads the last one, which now ends with the new record.
+        Ui.waitRows(host, list, recycler) { it.size == all.size + 1 && it.last() == "$name|生猪|-|2|2号圈舍|2034-02-03|病死|深埋||" }
     }
 
     @Test
@@ -59,14 +60,15 @@ class HarmlessTest {
         runBlocking {
             suspend fun add(day: String, name: String, species: Int) =
                 assertTrue(ApiService.addHarmlessDisposal(day, name, species, "1", "s", "m", "r", "").isSuccess())
-            repeat(12) { add("2034-06-1${it % 5}", "$tag-$it", 12) }
             add("2034-06-09", "$tag-x", 12)
             add("2034-06-12", "$tag-y", 13)
             add("2034-06-12", "其他$tag", 12)
+            repeat(12) { add("2034-06-1${it % 5}", "$tag-$it", 12) }
         }
         Ui.filter(host, list, R.id.titleRightImage, "2034-06-10", "2034-06-30", "肉牛", "$tag-")
         Ui.pages(host, list, recycler, R.id.harmlessDisposalRefreshLayout, 12) { it.startsWith("$tag-") && it.contains("|肉牛|") }
         Ui.pull(host, list, R.id.harmlessDisposalRefreshLayout, more = false)
-        Ui.waitRows(host, list, recycler) { it.size == 10 && it[0].startsWith("其他$tag|") }
+        val first = runBlocking { ApiService.harmlessList(10, 1, "", "asc", "", "", "", "") }.rows
+        assertTrue(host.waitFor({ Ui.data(list, recycler) == first }, 5000))
     }
 }

@@ -26,7 +26,7 @@ class InventoryTest {
         runBlocking {
             suspend fun add(day: String, species: Int, deal: String) =
                 assertTrue(ApiService.entryAdd(day, species, "", "4", "60", tag, "8", "http://127.0.0.1:1/$deal", deal, "").isSuccess())
-            repeat(12) { add("2035-03-1${it % 5}", 14, if (it == 11) "i.pdf" else "i.jpg") }
+            repeat(12) { add("2035-03-1${it % 5}", 14, if (it == 0) "i.pdf" else "i.jpg") }
             add("2035-03-12", 11, "j.jpg")
         }
         Ui.filter(host, list, R.id.titleRightText, "2035-03-10", "2035-03-31", "蛋鸡")

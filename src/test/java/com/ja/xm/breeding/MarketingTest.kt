@@ -24,8 +24,8 @@ class MarketingTest {
         runBlocking { for (i in 1..11) ApiService.launchAdd("2033-01-01", "生猪", 11, 201, "1", "1", "1", "$tag-$i", "") }
         val list = Ui.open(host, R.string.marketingManager)
         assertTrue(list is MarketingManagerActivity)
-        host.run(1000)
-        assertEquals((11 downTo 2).map { "生猪|-|1|1.0|1|1号圈舍|2033-01-01|$tag-$it||" }, Ui.rows(list, recycler))
+        val all = runBlocking { ApiService.marketingList(1000, 1, "", "asc", "", "", "", "") }.rows
+        Ui.pagesAll(host, list, recycler, R.id.marketingRefresh, all)
         Ui.click(list, R.id.titleRightText)
         assertTrue(host.waitFor({ host.top() is AddMarketingManagerActivity }, 3000))
         val add = host.top()
@@ -44,7 +44,8 @@ class MarketingTest {
         Ui.click(add, submit)
         assertTrue(host.waitFor({ host.top() === list }, 5000))
         assertEquals(add.getString(R.string.launchSuccess), Ui.toast())
-        Ui.waitRows(host, list, recycler) { it.size == 10 && it[0] == "肉羊|-|5|1200.5|180|A栋|2033-02-03|$where|出栏|" }
+        // The list showed every page: coming back reloads the last one, which now ends with the new record.
+        Ui.waitRows(host, list, recycler) { it.size == all.size + 1 && it.last() == "肉羊|-|5|1200.5|180|A栋|2033-02-03|$where|出栏|" }
     }
 
     @Test
@@ -54,14 +55,15 @@ class MarketingTest {
         runBlocking {
             suspend fun add(day: String, name: String, species: Int) =
                 assertTrue(ApiService.launchAdd(day, name, species, 202, "2", "2", "2", tag, "").isSuccess())
-            repeat(12) { add("2033-06-1${it % 5}", "肉牛", 12) }
             add("2033-06-09", "肉牛", 12)
             add("2033-06-12", "肉羊", 13)
             add("2033-06-12", "牛", 12)
+            repeat(12) { add("2033-06-1${it % 5}", "肉牛", 12) }
         }
         Ui.filter(host, list, R.id.titleRightImage, "2033-06-10", "2033-06-30", "肉牛", "肉牛")
         Ui.pages(host, list, recycler, R.id.marketingRefresh, 12) { it.startsWith("肉牛|") && it.contains(tag) }
         Ui.pull(host, list, R.id.marketingRefresh, more = false)
-        Ui.waitRows(host, list, recycler) { it.size == 10 && it[0].startsWith("牛|") }
+        val first = runBlocking { ApiService.marketingList(10, 1, "", "asc", "", "", "", "") }.rows
+        assertTrue(host.waitFor({ Ui.data(list, recycler) == first }, 5000))
     }
 }

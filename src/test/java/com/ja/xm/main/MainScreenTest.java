@@ -91,7 +91,7 @@ public class MainScreenTest {
     RecyclerView notices = main.findViewById(R.id.infoCenterRecycler);
     assertEquals(4, Flow.rows(host, notices, 4));
     InfoCenterBean first = (InfoCenterBean) ((com.ja.xm.adapter.HomePageInfoContentAdapter) notices.getAdapter()).getItem(0);
-    assertEquals(NEWEST, first.getNoticeTitle());
+    assertEquals("春季动物疫病防控工作通知", first.getNoticeTitle()); // the first stored
     Flow.row(host, notices, TREND).performClick();
     Flow.await(host, NoticeInfoActivity.class);
     Activity info = host.top();

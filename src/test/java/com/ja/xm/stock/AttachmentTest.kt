@@ -42,14 +42,14 @@ class AttachmentTest {
         click(host, R.id.stockManagerBtn)
         Stock.text(R.id.dialogFeedSupplierET, supplier)
         click(host, R.id.dialogFeedDetermineBtn)
-        assertEquals(listOf("http://h/r.doc", jpgUrl, pdfUrl),
+        assertEquals(listOf(pdfUrl, jpgUrl, "http://h/r.doc"),
             Stock.rows(view, R.id.stockManagerRecycler).map { (it as FeedManager).testReport })
         val report = R.id.inspectionReportRelative
 
-        Stock.childClick(host, view, R.id.stockManagerRecycler, 0, report)
+        Stock.childClick(host, view, R.id.stockManagerRecycler, 2, report)
         assertEquals(host.app.getString(R.string.enterDownLoadInPC), Stock.toast())
 
-        Stock.childClick(host, view, R.id.stockManagerRecycler, 2, report)
+        Stock.childClick(host, view, R.id.stockManagerRecycler, 0, report)
         assertTrue(host.top() is LoadPdfActivity)
         val saved = File(ToastUtil.instance.photoSavePath + pdfUrl.substringAfterLast('/'))
         assertTrue(host.waitFor({ saved.exists() }, 5000))

@@ -44,6 +44,11 @@ class DrugsTest {
 
     @Test
     fun addDrugsToastsEachMissingFieldUploadsCompressedReportAndListsRow() {
+        repeat(11) { Seed.drug(Stock.unique("Fill"), "Shop", 41, 5, "http://h/r.pdf") }
+        Stock.reopen(host, R.string.veterinaryDrugManager, DrugsManagerActivity::class.java)
+        val all = runBlocking { ApiService.drugStockList(1000, 1, "", "asc", "", "", "", "", "", "") }.rows
+        Stock.pagesAll(host, Stock.frag(host, DrugsStockManagerFragment::class.java), R.id.drugsStockRecycler,
+            R.id.drugsStockRefreshLayout, all)
         click(host, R.id.titleRightText)
         val a = host.top() as AddDrugsManagerActivity
         val name = Stock.unique("Drug")
@@ -64,8 +69,12 @@ class DrugsTest {
         click(host, R.id.addDrugsManagerUpLoadBtn)
         assertEquals(s(R.string.requestSuccess), Stock.toast())
         assertTrue(host.waitFor({ host.top() is DrugsManagerActivity }, 3000))
-        Stock.pull(host, Stock.frag(host, DrugsStockManagerFragment::class.java), R.id.drugsStockRefreshLayout, true)
-        val row = rows(DrugsStockManagerFragment::class.java).first { it.drugName == name }
+        // The list showed every page: coming back reloads the last one, which now ends with the new row.
+        Stock.idle(host)
+        val list = rows(DrugsStockManagerFragment::class.java)
+        assertEquals(all.size + 1, list.size)
+        val row = list.last()
+        assertEquals(name, row.drugName)
         assertEquals(listOf("2024-09-10", "驱虫药", "Lab", "Shop", 50, "AP2", "B3", "2025-09-10", url),
             listOf(row.stockTime, row.categoryName, row.productionName, row.supplierName, row.drugNum,
                 row.approvalCode, row.batchNum, row.warrantyTime, row.testReport))
@@ -97,7 +106,8 @@ class DrugsTest {
         assertEquals(s(R.string.drugsOutSuccess), Stock.toast())
         assertArrayEquals(pdf, Stock.get(url))
         assertTrue(host.waitFor({ host.top() is DrugsManagerActivity }, 3000))
-        Stock.pull(host, Stock.frag(host, DrugsWarehouseManagerFragment::class.java), R.id.drugsStockRefreshLayout, true)
+        click(host, Stock.frag(host, DrugsWarehouseManagerFragment::class.java), R.id.drugsStockSelectBtn)
+        Stock.houseAndDay(host, "3号圈舍", 2024, 10, 11)
         val out = rows(DrugsWarehouseManagerFragment::class.java).first { it.drugName == name }
         assertEquals(listOf(5, "2024-10-11"), listOf(out.outNum, out.outTime))
         val stock = runBlocking { ApiService.drugStockList(10, 1, "", "asc", name, "", "", "", "", "") }.rows.single()
@@ -107,9 +117,8 @@ class DrugsTest {
     @Test
     fun stockListFiltersByDialogPagesWithoutRepeatsAndRefreshDropsFilter() {
         val supplier = Stock.unique("Sup")
+        Seed.drug(Stock.unique("Other"), supplier, 42, 5, "http://h/r.pdf")
         repeat(12) { Seed.drug("D$it", supplier, 41, 5, "http://h/r$it.pdf") }
-        val other = Stock.unique("Other")
-        Seed.drug(other, supplier, 42, 5, "http://h/r.pdf")
         val view = Stock.frag(host, DrugsStockManagerFragment::class.java)
         click(host, view, R.id.drugsStockSelectBtn)
         assertEquals(s(R.string.drugsNameText), (Stock.dialog().findViewById<TextView>(R.id.dialogDrugsText))!!.text.toString())
@@ -124,21 +133,24 @@ class DrugsTest {
         Stock.pull(host, view, R.id.drugsStockRefreshLayout, false)
         assertEquals(12, list.size)
         Stock.childClick(host, view, R.id.drugsStockRecycler, 11, R.id.itemDrugsInspectionReportRelative)
-        assertEquals("http://h/r0.pdf", (host.top() as LoadPdfActivity).intent.getStringExtra("pdfUrl"))
+        assertEquals("http://h/r11.pdf", (host.top() as LoadPdfActivity).intent.getStringExtra("pdfUrl"))
         host.top().finish()
         assertTrue(host.waitFor({ host.top() is DrugsManagerActivity }, 3000))
         Stock.pull(host, view, R.id.drugsStockRefreshLayout, true)
-        assertEquals(other, rows(DrugsStockManagerFragment::class.java)[0].drugName)
+        assertEquals(runBlocking { ApiService.drugStockList(10, 1, "", "asc", "", "", "", "", "", "") }.rows,
+            rows(DrugsStockManagerFragment::class.java))
     }
 
     @Test
     fun outListFiltersByHouseAndDayPagesAndRefreshDropsFilter() {
         val stock = Seed.drug(Stock.unique("Drug"), "Shop", 41, 100, "http://h/r.pdf")
-        repeat(11) { Seed.out("drug", stock, "2001-04-05", 203, 1) }
-        Seed.out("drug", stock, "2001-04-05", 202, 1)
         Seed.out("drug", stock, "2001-04-06", 203, 1)
+        Seed.out("drug", stock, "2001-04-05", 202, 1)
+        repeat(11) { Seed.out("drug", stock, "2001-04-05", 203, 1) }
         Stock.tab(host, R.id.drugsManagerTabLayout, 1)
         val view = Stock.frag(host, DrugsWarehouseManagerFragment::class.java)
+        val all = runBlocking { ApiService.drugStockOutList(1000, 1, "", "asc", "", "", "") }.rows
+        Stock.pagesAll(host, view, R.id.drugsStockRecycler, R.id.drugsStockRefreshLayout, all)
         click(host, view, R.id.drugsStockSelectBtn)
         Stock.houseAndDay(host, "3号圈舍", 2001, 4, 5)
         val list = rows(DrugsWarehouseManagerFragment::class.java)
@@ -148,6 +160,6 @@ class DrugsTest {
         assertEquals(11, list.size)
         assertTrue(list.all { it.outTime == "2001-04-05" })
         Stock.pull(host, view, R.id.drugsStockRefreshLayout, true)
-        assertEquals("2001-04-06", rows(DrugsWarehouseManagerFragment::class.java)[0].outTime)
+        Stock.showsFirst(Stock.frag(host, DrugsWarehouseManagerFragment::class.java), R.id.drugsStockRecycler, all)
     }
 }

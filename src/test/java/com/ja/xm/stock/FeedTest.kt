@@ -42,6 +42,11 @@ class FeedTest {
 
     @Test
     fun addFeedStockToastsEachMissingFieldUploadsCompressedReportAndListsRow() {
+        repeat(11) { Seed.feed(Stock.unique("Fill"), "Shop", 21, 5, "http://h/r.pdf") }
+        Stock.reopen(host, R.string.feedManager, FeedManagerActivity::class.java)
+        val all = runBlocking { ApiService.feedStockList(1000, 1, "", "asc", "", "", "", "") }.rows
+        Stock.pagesAll(host, Stock.frag(host, StockManagerFragment::class.java), R.id.stockManagerRecycler,
+            R.id.feedManagerRefreshLayout, all)
         click(host, R.id.titleRightText)
         val a = host.top() as AddStockFeedActivity
         val name = Stock.unique("Feed")
@@ -62,8 +67,12 @@ class FeedTest {
         click(host, R.id.addStockManagerUpLoadBtn)
         assertEquals(s(R.string.requestSuccess), Stock.toast())
         assertTrue(host.waitFor({ host.top() is FeedManagerActivity }, 3000))
-        Stock.pull(host, Stock.frag(host, StockManagerFragment::class.java), R.id.feedManagerRefreshLayout, true)
-        val row = rows(StockManagerFragment::class.java, R.id.stockManagerRecycler).first { it.feedName == name }
+        // The list showed every page: coming back reloads the last one, which now ends with the new row.
+        Stock.idle(host)
+        val list = rows(StockManagerFragment::class.java, R.id.stockManagerRecycler)
+        assertEquals(all.size + 1, list.size)
+        val row = list.last()
+        assertEquals(name, row.feedName)
         assertEquals(listOf("2024-05-06", "B7", "Mill", "Shop", 12, 30, "配合饲料", "2025-05-06", url),
             listOf(row.stockTime, row.batchNum, row.productionName, row.supplierName, row.price, row.feedNum,
                 row.categoryName, row.warrantyTime, row.testReport))
@@ -96,7 +105,8 @@ class FeedTest {
         click(host, R.id.outFeedManagerUpLoadBtn)
         assertEquals(s(R.string.drugsOutSuccess), Stock.toast())
         assertTrue(host.waitFor({ host.top() is FeedManagerActivity }, 3000))
-        Stock.pull(host, Stock.frag(host, WarehouseManagerFragment::class.java), R.id.warehousingManagerRefreshLayout, true)
+        click(host, Stock.frag(host, WarehouseManagerFragment::class.java), R.id.warehousingManagerBtn)
+        Stock.houseAndDay(host, "2号圈舍", 2024, 6, 7)
         val out = rows(WarehouseManagerFragment::class.java, R.id.warehousingManagerRecycler).first { it.feedName == name }
         assertEquals(listOf("8", "2024-06-07", "2号圈舍"), listOf(out.outNum, out.outTime, out.houseName))
         val stock = runBlocking { ApiService.feedStockList(10, 1, "", "asc", name, "", "", "") }.rows.single()
@@ -106,9 +116,8 @@ class FeedTest {
     @Test
     fun stockListFiltersByDialogPagesWithoutRepeatsAndRefreshDropsFilter() {
         val supplier = Stock.unique("Sup")
+        Seed.feed(Stock.unique("Other"), supplier, 22, 5, "http://h/r.pdf")
         repeat(12) { Seed.feed("F$it", supplier, 21, 5, "http://h/r.pdf") }
-        val other = Stock.unique("Other")
-        Seed.feed(other, supplier, 22, 5, "http://h/r.pdf")
         val view = Stock.frag(host, StockManagerFragment::class.java)
         click(host, R.id.stockManagerBtn)
         Stock.text(R.id.dialogFeedSupplierET, supplier)
@@ -124,17 +133,20 @@ class FeedTest {
         Stock.pull(host, view, R.id.feedManagerRefreshLayout, false)
         assertEquals(12, list.size)
         Stock.pull(host, view, R.id.feedManagerRefreshLayout, true)
-        assertEquals(other, rows(StockManagerFragment::class.java, recycler)[0].feedName)
+        assertEquals(runBlocking { ApiService.feedStockList(10, 1, "", "asc", "", "", "", "") }.rows,
+            rows(StockManagerFragment::class.java, recycler))
     }
 
     @Test
     fun outListFiltersByHouseAndDayPagesAndRefreshDropsFilter() {
         val stock = Seed.feed(Stock.unique("Feed"), "Shop", 21, 100, "http://h/r.pdf")
-        repeat(11) { Seed.out("feed", stock, "2001-02-03", 201, 1) }
-        Seed.out("feed", stock, "2001-02-03", 202, 1)
         Seed.out("feed", stock, "2001-02-04", 201, 1)
+        Seed.out("feed", stock, "2001-02-03", 202, 1)
+        repeat(11) { Seed.out("feed", stock, "2001-02-03", 201, 1) }
         Stock.tab(host, R.id.feedingManagerTabLayout, 1)
         val view = Stock.frag(host, WarehouseManagerFragment::class.java)
+        val all = runBlocking { ApiService.feedStockOutList(1000, 1, "", "asc", "", "", "") }.rows
+        Stock.pagesAll(host, view, R.id.warehousingManagerRecycler, R.id.warehousingManagerRefreshLayout, all)
         click(host, view, R.id.warehousingManagerBtn)
         Stock.houseAndDay(host, "1号圈舍", 2001, 2, 3)
         val recycler = R.id.warehousingManagerRecycler
@@ -145,6 +157,6 @@ class FeedTest {
         assertEquals(11, list.size)
         assertTrue(list.all { it.outTime == "2001-02-03" && it.houseName == "1号圈舍" })
         Stock.pull(host, view, R.id.warehousingManagerRefreshLayout, true)
-        assertEquals("2001-02-04", rows(WarehouseManagerFragment::class.java, recycler)[0].outTime)
+        Stock.showsFirst(Stock.frag(host, WarehouseManagerFragment::class.java), recycler, all)
     }
 }

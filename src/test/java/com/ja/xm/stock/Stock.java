@@ -32,6 +32,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ja.xm.Host;
+import com.ja.xm.MainActivity;
 import com.ja.xm.R;
 import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,6 +54,28 @@ final class Stock {
     assertTrue(host.waitFor(() -> screen.isInstance(host.top()), 5000));
     idle(host);
     return screen.cast(host.top());
+  }
+
+  /** Leaves the screen for home and opens it again from the grid. */
+  static <T extends Activity> T reopen(Host host, int title, Class<T> screen) {
+    host.top().finish();
+    assertTrue(host.waitFor(() -> host.top() instanceof MainActivity, 3000));
+    return open(host, title, screen);
+  }
+
+  /** Expects the list to show the server's first rows, a page or more, each once, then with load-more all of them. */
+  static void pagesAll(Host host, View parent, int recycler, int layout, List<?> all) {
+    assertTrue(all.size() > 10);
+    showsFirst(parent, recycler, all);
+    for (int i = 0; i < all.size() / 10 && rows(parent, recycler).size() < all.size(); i++) pull(host, parent, layout, false);
+    assertEquals(all, rows(parent, recycler));
+  }
+
+  /** Expects the list to show the first rows of all, at least a page, in order and each once. */
+  static void showsFirst(View parent, int recycler, List<?> all) {
+    List<?> shown = rows(parent, recycler);
+    assertTrue(shown.size() >= 10 && shown.size() <= all.size());
+    assertEquals(all.subList(0, shown.size()), shown);
   }
 
   /** Pumps until no loading dialog shows (requests answered). */

@@ -44,6 +44,11 @@ class VaccinesTest {
 
     @Test
     fun addVaccinesToastsEachMissingFieldUploadsPickedFileAsItIsAndListsRow() {
+        repeat(11) { Seed.vaccine(Stock.unique("Fill"), "Shop", 31, 5, "http://h/r.pdf") }
+        Stock.reopen(host, R.string.vaccineManager, VaccinesManagerActivity::class.java)
+        val all = runBlocking { ApiService.vaccinesStockList(1000, 1, "", "asc", "", "", "", "", "", "") }.rows
+        Stock.pagesAll(host, Stock.frag(host, VaccinesStockManagerFragment::class.java), R.id.vaccinesStockRecycler,
+            R.id.vaccinesStockRefreshLayout, all)
         click(host, R.id.titleRightText)
         val a = host.top() as AddVaccinesManagerActivity
         val name = Stock.unique("Vac")
@@ -66,8 +71,12 @@ class VaccinesTest {
         click(host, R.id.addVaccinesManagerUpLoadBtn)
         assertEquals(s(R.string.requestSuccess), Stock.toast())
         assertTrue(host.waitFor({ host.top() is VaccinesManagerActivity }, 3000))
-        Stock.pull(host, Stock.frag(host, VaccinesStockManagerFragment::class.java), R.id.vaccinesStockRefreshLayout, true)
-        val row = rows(VaccinesStockManagerFragment::class.java, R.id.vaccinesStockRecycler).first { it.vaccinesName == name }
+        // The list showed every page: coming back reloads the last one, which now ends with the new row.
+        Stock.idle(host)
+        val list = rows(VaccinesStockManagerFragment::class.java, R.id.vaccinesStockRecycler)
+        assertEquals(all.size + 1, list.size)
+        val row = list.last()
+        assertEquals(name, row.vaccinesName)
         assertEquals(listOf("2024-07-08", "活疫苗", "Lab", "Shop", 9, 40, "AP1", "B2", "2025-07-08", url),
             listOf(row.stockTime, row.categoryName, row.productionName, row.supplierName, row.price, row.vaccinesNum,
                 row.approvalCode, row.batchNum, row.warrantyTime, row.testReport))
@@ -78,13 +87,16 @@ class VaccinesTest {
     @Test
     fun stockOutChecksFieldsRefusesTooManyAndLowersTheStockRow() {
         val name = Stock.unique("Vac")
+        repeat(10) { Seed.vaccine(Stock.unique("Fill"), "Shop", 31, 5, "http://h/r.pdf") }
         Seed.vaccine(name, "Shop", 31, 15, "http://h/r.pdf")
         Stock.tab(host, R.id.vaccinesManagerTabLayout, 1)
         assertEquals(s(R.string.vaccinesOut), host.top().findViewById<TextView>(R.id.titleRightText)!!.text.toString())
         click(host, R.id.titleRightText)
         val a = host.top() as OutVaccinesManagerActivity
         val spinner = a.findViewById<AppCompatSpinner>(R.id.outVaccineNameSpinner)!!
-        spinner.setSelection((0 until spinner.count).first { (spinner.getItemAtPosition(it) as VaccinesStock).vaccinesName == name })
+        val position = (0 until spinner.count).first { (spinner.getItemAtPosition(it) as VaccinesStock).vaccinesName == name }
+        assertTrue(position >= 10)
+        spinner.setSelection(position)
         Stock.idle(host)
         assertEquals("15", a.findViewById<TextView>(R.id.outVaccineTotalTV)!!.text.toString())
         Stock.form(host, R.id.outVaccineManagerUpLoadBtn,
@@ -97,7 +109,8 @@ class VaccinesTest {
         click(host, R.id.outVaccineManagerUpLoadBtn)
         assertEquals(s(R.string.drugsOutSuccess), Stock.toast())
         assertTrue(host.waitFor({ host.top() is VaccinesManagerActivity }, 3000))
-        Stock.pull(host, Stock.frag(host, VaccinesWarehouseManagerFragment::class.java), R.id.vaccinesWarehouseRefreshLayout, true)
+        click(host, Stock.frag(host, VaccinesWarehouseManagerFragment::class.java), R.id.vaccinesWarehouseImgBtn)
+        Stock.houseAndDay(host, "A栋", 2024, 8, 9)
         val out = rows(VaccinesWarehouseManagerFragment::class.java, R.id.vaccinesWarehouseRecycler).first { it.vaccinesName == name }
         assertEquals(listOf("6", "2024-08-09", "A栋"), listOf(out.outNum, out.outTime, out.houseName))
         val stock = runBlocking { ApiService.vaccinesStockList(10, 1, "", "asc", name, "", "", "", "", "") }.rows.single()
@@ -107,9 +120,8 @@ class VaccinesTest {
     @Test
     fun stockListFiltersByDialogPagesWithoutRepeatsAndRefreshDropsFilter() {
         val supplier = Stock.unique("Sup")
+        Seed.vaccine(Stock.unique("Other"), supplier, 32, 5, "http://h/r.pdf")
         repeat(12) { Seed.vaccine("V$it", supplier, 31, 5, "http://h/r$it.pdf") }
-        val other = Stock.unique("Other")
-        Seed.vaccine(other, supplier, 32, 5, "http://h/r.pdf")
         val view = Stock.frag(host, VaccinesStockManagerFragment::class.java)
         click(host, view, R.id.vaccinesStockImgBtn)
         assertEquals(s(R.string.vaccineNameText), (Stock.dialog().findViewById<TextView>(R.id.dialogDrugsText))!!.text.toString())
@@ -129,21 +141,24 @@ class VaccinesTest {
         Stock.pull(host, view, R.id.vaccinesStockRefreshLayout, false)
         assertEquals(12, list.size)
         Stock.childClick(host, view, recycler, 11, R.id.itemVaccineInspectionReportRelative)
-        assertEquals("http://h/r0.pdf", (host.top() as LoadPdfActivity).intent.getStringExtra("pdfUrl"))
+        assertEquals("http://h/r11.pdf", (host.top() as LoadPdfActivity).intent.getStringExtra("pdfUrl"))
         host.top().finish()
         assertTrue(host.waitFor({ host.top() is VaccinesManagerActivity }, 3000))
         Stock.pull(host, view, R.id.vaccinesStockRefreshLayout, true)
-        assertEquals(other, rows(VaccinesStockManagerFragment::class.java, recycler)[0].vaccinesName)
+        assertEquals(runBlocking { ApiService.vaccinesStockList(10, 1, "", "asc", "", "", "", "", "", "") }.rows,
+            rows(VaccinesStockManagerFragment::class.java, recycler))
     }
 
     @Test
     fun outListFiltersByHouseAndDayPagesAndRefreshDropsFilter() {
         val stock = Seed.vaccine(Stock.unique("Vac"), "Shop", 31, 100, "http://h/r.pdf")
-        repeat(11) { Seed.out("vaccines", stock, "2001-03-04", 211, 1) }
-        Seed.out("vaccines", stock, "2001-03-04", 212, 1)
         Seed.out("vaccines", stock, "2001-03-05", 211, 1)
+        Seed.out("vaccines", stock, "2001-03-04", 212, 1)
+        repeat(11) { Seed.out("vaccines", stock, "2001-03-04", 211, 1) }
         Stock.tab(host, R.id.vaccinesManagerTabLayout, 1)
         val view = Stock.frag(host, VaccinesWarehouseManagerFragment::class.java)
+        val all = runBlocking { ApiService.vaccinesStockOutList(1000, 1, "", "asc", "", "", "") }.rows
+        Stock.pagesAll(host, view, R.id.vaccinesWarehouseRecycler, R.id.vaccinesWarehouseRefreshLayout, all)
         click(host, view, R.id.vaccinesWarehouseImgBtn)
         Stock.houseAndDay(host, "A栋", 2001, 3, 4)
         val recycler = R.id.vaccinesWarehouseRecycler
@@ -154,6 +169,6 @@ class VaccinesTest {
         assertEquals(11, list.size)
         assertTrue(list.all { it.outTime == "2001-03-04" && it.houseName == "A栋" })
         Stock.pull(host, view, R.id.vaccinesWarehouseRefreshLayout, true)
-        assertEquals("2001-03-05", rows(VaccinesWarehouseManagerFragment::class.java, recycler)[0].outTime)
+        Stock.showsFirst(Stock.frag(host, VaccinesWarehouseManagerFragment::class.java), recycler, all)
     }
 }

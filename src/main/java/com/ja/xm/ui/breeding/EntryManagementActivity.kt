@@ -176,8 +176,7 @@ class EntryManagementActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Reloads the first page on every resume with the current filters, so an added entry shows.
-        pageNum = 1
+        // Reloads on every resume with the current page number and filters.
         initData()
     }
 }

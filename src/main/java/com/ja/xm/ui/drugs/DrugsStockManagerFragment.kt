@@ -95,24 +95,27 @@ class DrugsStockManagerFragment : BaseLibFragment() {
 
     fun initData() {
         val loadingDialog = Loading.loadingDialog(drugsManagerActivity!!)
+        // The page this load asks for: the first load of initDataView and the reload of onResume
+        // both ask for page 1, so both replace the list.
+        val page = pageNum
         launch {
             loadingDialog.show()
             try {
                 val resultRow: ResultRow<DrugsStock> = withContext(Dispatchers.IO) {
                     ApiService.drugStockList(
-                        pageSize, pageNum,
+                        pageSize, page,
                         "", "asc",
                         drugName, categoryId, supplierName, productionName, beginStockTime, endStockTime
                     )
                 } as ResultRow<DrugsStock>
                 if (resultRow.isSuccess()) {
-                    when (pageNum) {
+                    when (page) {
                         1 -> {
                             // A full first page with more rows left advances to the next page
                             if (resultRow.rows.size == pageSize && resultRow.rows.size < resultRow.total) {
                                 // pageNum is not advanced when the first page is the only page, so
                                 // later loads keep refetching page 1 and replacing the list.
-                                pageNum += 1
+                                pageNum = 2
                             }
                             drugsStockList!!.clear()
                             drugsStockList!!.addAll(resultRow.rows)

@@ -74,13 +74,16 @@ class DrugsWarehouseManagerFragment : BaseLibFragment() {
 
     private fun initData() {
         val loadingDialog: Dialog = Loading.loadingDialog(drugsManagerActivity)
+        // The page this load asks for: the first load of initDataView and the reload of onResume
+        // both ask for page 1, so both replace the list.
+        val page = pageNum
         launch {
             loadingDialog.show()
             try {
                 val drugsOutRowBean = withContext(Dispatchers.IO) {
                     ApiService.drugStockOutList(
                         pageSize,
-                        pageNum,
+                        page,
                         "",
                         "asc",
                         houseId,
@@ -89,12 +92,12 @@ class DrugsWarehouseManagerFragment : BaseLibFragment() {
                     )
                 }
                 if (drugsOutRowBean.isSuccess()) {
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         // The page counter moves on only when a full page came back and more rows
                         // remain. For example, with a total of 25, the first 10 rows set pageNum
                         // to 2. With a total of 10, it stays at 1.
                         if (drugsOutRowBean.rows.size == pageSize && drugsOutRowBean.rows.size < drugsOutRowBean.total) {
-                            pageNum += 1
+                            pageNum = 2
                         }
                         drugsStockList.clear()
                         drugsStockList.addAll(drugsOutRowBean.rows)

@@ -87,22 +87,25 @@ class StockManagerFragment : BaseLibFragment() {
     fun initData(){
 
         val loading = Loading.loadingDialog(feedManagerActivity)
+        // The page this load asks for: the first load of initDataView and the reload of onResume
+        // both ask for page 1, so both replace the list.
+        val page = pageNum
         launch{
             loading.show()
             try {
                 val result = withContext(Dispatchers.IO){
-                    ApiService.feedStockList(pageSize,pageNum,
+                    ApiService.feedStockList(pageSize,page,
                         "","asc",
                         feedName,categoryId,supplierName,productionName
                     )
                 }
                 if (result.isSuccess()){
-                    if (pageNum==1){
+                    if (page==1){
                         // pageNum advances only after a full first page that is short of total.
                         // With 10 rows and total 10 it stays 1, so load-more re-fetches page 1 and
                         // replaces the list.
                         if (result.rows.size==pageSize&&result.rows.size<result.total){
-                            pageNum+=1
+                            pageNum=2
                         }
                         // The list is cleared and filled in place because the adapter holds this
                         // same instance.

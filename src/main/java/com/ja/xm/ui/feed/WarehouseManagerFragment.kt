@@ -68,13 +68,16 @@ class WarehouseManagerFragment : BaseLibFragment() {
 
     fun initData(){
         val loading = Loading.loadingDialog(feedManagerActivity!!)
+        // The page this load asks for: the first load of initDataView and the reload of onResume
+        // both ask for page 1, so both replace the list.
+        val page = pageNum
         launch {
             loading.show()
             try {
                 val resultRow: ResultRow<FeedManager> = withContext(Dispatchers.IO) {
                     ApiService.feedStockOutList(
                         pageSize,
-                        pageNum,
+                        page,
                         "",
                         "asc",
                         houseId,
@@ -83,12 +86,12 @@ class WarehouseManagerFragment : BaseLibFragment() {
                     )
                 }
                 if (resultRow.isSuccess()) {
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         // The page number only moves past page 1 when a full page came back and
                         // more rows exist than were received; otherwise the next request reloads
                         // page 1.
                         if (resultRow.rows.size == pageSize && resultRow.rows.size < resultRow.total) {
-                            pageNum++
+                            pageNum = 2
                         }
                         feedManagerList?.clear()
                         feedManagerList!!.addAll(resultRow.rows)

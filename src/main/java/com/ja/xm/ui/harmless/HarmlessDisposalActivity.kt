@@ -165,8 +165,6 @@ class HarmlessDisposalActivity  : BaseActivity(){
 
     override fun onResume() {
         super.onResume();
-       // Reloads the first page, so a record added meanwhile shows.
-       pageNum = 1;
        initData();
     }
 }

@@ -199,9 +199,8 @@ class MarketingManagerActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Reloads the first page with the current filters each time the screen returns, for
-        // example after adding an item.
-        pageNum = 1
+        // Reloads with the current pageNum and filters each time the screen returns, for example
+        // after adding an item.
         initData()
     }
 }

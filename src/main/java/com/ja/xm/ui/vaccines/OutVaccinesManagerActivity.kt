@@ -51,7 +51,7 @@ class OutVaccinesManagerActivity : BaseActivity(), HandlerClickListener {
                 val result = withContext(Dispatchers.IO) {
                     // Only the rows from this one request fill the spinner, and no later page is
                     // fetched.
-                    ApiService.vaccinesStockList(10, 1, "", "asc", "", "", "", "", "", "")
+                    ApiService.vaccinesStockList(100, 1, "", "asc", "", "", "", "", "", "")
                 }
                 if (result.isSuccess()) {
                     initSpinner(result.rows)

@@ -131,19 +131,22 @@ class VaccinesStockManagerFragment : BaseLibFragment() {
         // Each call creates its own dialog. Resume, hide/show, refresh and load-more all call this
         // method.
         val loading = Loading.loadingDialog(vaccinesManagerActivity)
+        // The page this load asks for: the first load of initDataView and the reload of onResume
+        // both ask for page 1, so both replace the list.
+        val page = pageNum
         launch {
             loading.show()
             try {
                 val row = withContext(Dispatchers.IO) {
-                    ApiService.vaccinesStockList(pageSize, pageNum, "", "asc", vaccinesName, categoryId, supplierName, productionName, beginStockTime, endStockTime)
+                    ApiService.vaccinesStockList(pageSize, page, "", "asc", vaccinesName, categoryId, supplierName, productionName, beginStockTime, endStockTime)
                 }
                 if (row.isSuccess()) {
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         // The page advances only after a full page with more rows left. For
                         // example, 10 rows of 25 total moves pageNum to 2. If total is exactly 10,
                         // pageNum stays 1.
                         if (row.rows.size == pageSize && row.rows.size < row.total) {
-                            pageNum++
+                            pageNum = 2
                         }
                         vaccinesStockList.clear()
                         vaccinesStockList.addAll(row.rows)

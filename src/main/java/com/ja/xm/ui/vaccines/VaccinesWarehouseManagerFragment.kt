@@ -133,13 +133,16 @@ class VaccinesWarehouseManagerFragment : BaseLibFragment() {
 
     fun initData(){
         val dialog = Loading.loadingDialog(vaccinesManagerActivity!!)
+        // The page this load asks for: the first load of initDataView and the reload of onResume
+        // both ask for page 1, so both replace the list.
+        val page = pageNum
         launch {
             dialog.show()
             try {
                 val vaccinesStockOutList= withContext(Dispatchers.IO) {
                     ApiService.vaccinesStockOutList(
                         pageSize,
-                        pageNum,
+                        page,
                         "",
                         "asc",
                         houseId,
@@ -152,10 +155,10 @@ class VaccinesWarehouseManagerFragment : BaseLibFragment() {
                     // page comes back and total says more exist. For example, 10 rows of 23 set
                     // pageNum to 2. Otherwise it stays 1, and load-more refetches page 1 and
                     // replaces the list.
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         if (vaccinesStockOutList.rows.size == pageSize) {
                             if (vaccinesStockOutList.rows.size < vaccinesStockOutList.total) {
-                                pageNum += 1
+                                pageNum = 2
                             }
                         }
                         vaccinesStockList!!.clear()
