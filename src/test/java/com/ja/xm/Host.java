@@ -1,5 +1,6 @@
 package com.ja.xm;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +16,10 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.bramerio.kj.utils.Token;
 import com.bramerio.kj.view.tree.Node;
 import com.ja.xm.utils.ACacheUtil;
@@ -129,6 +133,22 @@ public final class Host {
   private ActivityController<? extends Activity> controllerOf(Activity activity) {
     for (ActivityController<? extends Activity> c : stack) if (c.get() == activity) return c;
     throw new IllegalArgumentException("not hosted: " + activity);
+  }
+
+  /** The rows the list's adapter holds. */
+  public static List<?> rows(RecyclerView list) {
+    return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+  }
+
+  /** Loads more until the list holds as many rows as all, then expects all of them, in order. */
+  public void loadAll(RecyclerView list, SmartRefreshLayout layout, List<?> all) {
+    while (rows(list).size() < all.size()) {
+      int shown = rows(list).size();
+      if (!waitFor(layout::autoLoadMore, 5000) || !waitFor(() -> rows(list).size() > shown, 5000)) {
+        throw new AssertionError("load-more stopped at " + shown + " of " + all.size() + " rows");
+      }
+    }
+    assertEquals(all, rows(list));
   }
 
   /** The dialog on top, or null. */

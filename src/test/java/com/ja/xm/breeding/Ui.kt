@@ -115,8 +115,7 @@ object Ui {
     }
 
     /** The rows the list's adapter holds. */
-    fun data(activity: Activity, recyclerId: Int): List<Any?> =
-        (activity.findViewById<RecyclerView>(recyclerId)!!.adapter as BaseQuickAdapter<*, *>).data
+    fun data(activity: Activity, recyclerId: Int): List<*> = Host.rows(activity.findViewById(recyclerId)!!)
 
     /** Expects the server's first ten rows [all], each once, then with load-more all of them. */
     fun pagesAll(host: Host, list: Activity, recyclerId: Int, layoutId: Int, all: List<Any?>) {
@@ -124,12 +123,7 @@ object Ui {
         assertTrue(host.waitFor({ data(list, recyclerId) == all.subList(0, 10) }, 5000))
         host.run(300)
         assertEquals(all.subList(0, 10), data(list, recyclerId))
-        while (data(list, recyclerId).size < all.size) {
-            val shown = data(list, recyclerId).size
-            pull(host, list, layoutId, more = true)
-            assertTrue(host.waitFor({ data(list, recyclerId).size > shown }, 5000))
-        }
-        assertEquals(all, data(list, recyclerId))
+        host.loadAll(list.findViewById(recyclerId)!!, list.findViewById(layoutId)!!, all)
     }
 
     /** Clicks [submitId], expects the toast [message], then fills the field with [fill]. */

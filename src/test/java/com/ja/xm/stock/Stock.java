@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.bramerio.kj.retrofit.Client;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -67,8 +66,7 @@ final class Stock {
   static void pagesAll(Host host, View parent, int recycler, int layout, List<?> all) {
     assertTrue(all.size() > 10);
     showsFirst(parent, recycler, all);
-    for (int i = 0; i < all.size() / 10 && rows(parent, recycler).size() < all.size(); i++) pull(host, parent, layout, false);
-    assertEquals(all, rows(parent, recycler));
+    host.loadAll(parent.findViewById(recycler), parent.findViewById(layout), all);
   }
 
   /** Expects the list to show the first rows of all, at least a page, in order and each once. */
@@ -147,7 +145,7 @@ final class Stock {
 
   /** The rows the list's adapter holds. */
   static List<?> rows(View parent, int recycler) {
-    return ((BaseQuickAdapter<?, ?>) ((RecyclerView) parent.findViewById(recycler)).getAdapter()).getData();
+    return Host.rows(parent.findViewById(recycler));
   }
 
   /** Clicks the child view of the list's row at the position. */
