@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 abstract class BaseLibFragment : Fragment(), CoroutineScope by MainScope() {
 
@@ -36,4 +37,10 @@ abstract class BaseLibFragment : Fragment(), CoroutineScope by MainScope() {
     protected abstract fun setOnCreate()
 
     protected abstract fun initDataView()
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels the MainScope, stopping coroutines launched from this fragment.
+        cancel()
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.IBinder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 abstract class BaseService : Service(), CoroutineScope by MainScope() {
 
@@ -15,21 +16,24 @@ abstract class BaseService : Service(), CoroutineScope by MainScope() {
         return null
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        // initIntent runs before initOnStart on every start command.
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        // initIntent runs before initOnStart on every start command. A sticky restart passes a
+        // null intent.
         initIntent(intent)
         initOnStart()
         return super.onStartCommand(intent, flags, startId)
     }
 
-    protected abstract fun initIntent(intent: Intent)
+    protected abstract fun initIntent(intent: Intent?)
 
     protected abstract fun initOnStart()
 
     override fun onDestroy() {
-        // Subclass cleanup runs before the platform's onDestroy.
+        // Subclass cleanup runs before the platform's onDestroy. Cancels the MainScope, stopping
+        // coroutines launched from this service.
         initOnDestroy()
         super.onDestroy()
+        cancel()
     }
 
     protected abstract fun initOnDestroy()

@@ -13,6 +13,7 @@ import java.io.File
 import java.text.DecimalFormat
 import kotlin.math.log10
 import kotlin.math.pow
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -30,7 +31,7 @@ class CompressImgUtils(activity:Activity, userHeaderImgPath:Uri) : CoroutineScop
             val actualImageFile = CompressFileUtil.from(activity,userHeaderImgPath)
             // MainScope dispatches to the main thread, so this body starts only after the
             // constructor returns and a chained setListener is in place.
-            launch {
+            launch(CoroutineExceptionHandler { _, e -> Log.e("TAG", "${e.message}") }) {
                 val compressedImageFile =  Compressor.compress(activity,actualImageFile) {
                     resolution(128,72)
                     quality(80)

@@ -13,6 +13,7 @@ import java.io.File
 import java.text.DecimalFormat
 import kotlin.math.log10
 import kotlin.math.pow
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -30,7 +31,7 @@ class CompressorUtils(activity: Activity, userHeaderImgPath:Uri) : CoroutineScop
             val actualImageFile = FileUtil.from(activity,userHeaderImgPath)
             // MainScope dispatches to the main thread, so this runs after the constructor returns
             // and a chained setListener is already set.
-            launch {
+            launch(CoroutineExceptionHandler { _, e -> Log.e("TAG", "${e.message}") }) {
                 val compressedImageFile =  Compressor.compress(activity,actualImageFile) {
                     resolution(1920,1080)
                     quality(80)

@@ -37,11 +37,12 @@ class DialogUtil(activity: Activity,
             val dialogHight = activity.resources.getDimensionPixelOffset(R.dimen.margin_270)
             lp?.width = dialogWidthAndHight
             lp?.height = dialogHight
+        } else {
+            val dialogWidthAndHight = activity.resources.getDimensionPixelOffset(R.dimen.margin_240)
+            val dialogHight = activity.resources.getDimensionPixelOffset(R.dimen.margin_240)
+            lp?.width = dialogWidthAndHight
+            lp?.height = dialogHight
         }
-        val dialogWidthAndHight = activity.resources.getDimensionPixelOffset(R.dimen.margin_240)
-        val dialogHight = activity.resources.getDimensionPixelOffset(R.dimen.margin_240)
-        lp?.width = dialogWidthAndHight
-        lp?.height = dialogHight
         // Writing the attributes back is what applies the width, height and offsets to the window.
         window?.attributes = lp
         val inflater = activity.layoutInflater
