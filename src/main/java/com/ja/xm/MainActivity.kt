@@ -33,7 +33,7 @@ class MainActivity : BaseActivity() {
 
     override fun initView() {
         // Static handle used to reach this activity from elsewhere. It is set before anything else
-        // in initView.
+        // in initView and cleared in onDestroy.
         mainActivity = this
         // Registration is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
@@ -157,6 +157,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        if (mainActivity == this) mainActivity = null
         super.onDestroy()
     }
 }

@@ -51,6 +51,17 @@ public final class Host {
     }
   }
 
+  /** Runs the step with the app's server unreachable (a closed local port), as when offline. */
+  public static void offline(Runnable step) {
+    String server = System.getProperty("xm.server");
+    System.setProperty("xm.server", "http://127.0.0.1:1");
+    try {
+      step.run();
+    } finally {
+      System.setProperty("xm.server", server);
+    }
+  }
+
   /** Caches the user as the app does after a login, launches it and waits for the main screen. */
   public static Host home(String user, String password) {
     Token.INSTANCE.setToken(null);

@@ -1,9 +1,13 @@
 package com.ja.xm
 
+import com.bramerio.kj.retrofit.Client
 import com.bramerio.kj.utils.Token
 import com.ja.xm.client.ApiService
 import com.ja.xm.utils.ACacheUtil
+import java.net.URL
 import kotlinx.coroutines.runBlocking
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,6 +40,15 @@ class SessionTest {
         assertEquals("viewer", ACacheUtil.userName)
         assertEquals("viewer123", ACacheUtil.password)
         assertEquals(user.data, ACacheUtil.userInfo)
+    }
+
+    @Test
+    fun uploadFileReturnsTheStoredFile() = runBlocking {
+        Token.token = ApiService.login("viewer", "viewer123").data
+        val part = MultipartBody.Part.createFormData("file", "r.pdf", "%PDF-1.4".toRequestBody())
+        val load = ApiService.uploadFile(part)
+        assertTrue(load.isSuccess())
+        assertEquals("%PDF-1.4", URL(Client.serverUrl(load.url)).readText())
     }
 
     @Test

@@ -82,7 +82,7 @@ interface ApiDynamic {
     @POST("/common/upload")
     suspend fun uploadFile(
         @Part file: MultipartBody.Part
-    ): Call<ResultUpLoad>
+    ): ResultUpLoad
 
 
     /**

@@ -541,7 +541,7 @@ object ApiService : ApiDynamic {
      */
     @Multipart
     @POST("/common/upload")
-    override suspend fun uploadFile(@Part file: MultipartBody.Part): Call<ResultUpLoad> {
+    override suspend fun uploadFile(@Part file: MultipartBody.Part): ResultUpLoad {
         return delegate.uploadFile(file)
     }
 }

@@ -329,7 +329,7 @@ object ApiServiceLogin: ApiDynamic {
     }
 
     //上传文件
-    override suspend fun uploadFile(file: MultipartBody.Part): Call<ResultUpLoad> {
+    override suspend fun uploadFile(file: MultipartBody.Part): ResultUpLoad {
         return delegate.uploadFile(file)
     }
 

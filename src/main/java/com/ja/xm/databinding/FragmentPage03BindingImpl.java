@@ -246,7 +246,7 @@ public class FragmentPage03BindingImpl extends FragmentPage03Binding {
                 // read String.valueOf(reportForm.stock)
                 reportFormStockJavaLangStringInt = java.lang.String.valueOf(reportFormStock);
         }
-        // A null click leaves the listener null, which removes it from all thirteen views below.
+        // A null click leaves the listener null, which removes it from all fourteen views below.
         // Otherwise one wrapper is created once and retargeted.
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -266,6 +266,7 @@ public class FragmentPage03BindingImpl extends FragmentPage03Binding {
             this.harmlessDisposalLinear.setOnClickListener(clickHandlerClickAndroidViewViewOnClickListener);
             this.healthGoldLinear.setOnClickListener(clickHandlerClickAndroidViewViewOnClickListener);
             this.mboundView15.setOnClickListener(clickHandlerClickAndroidViewViewOnClickListener);
+            this.mboundView18.setOnClickListener(clickHandlerClickAndroidViewViewOnClickListener);
             this.setUpLin.setOnClickListener(clickHandlerClickAndroidViewViewOnClickListener);
             this.userInfoRelative.setOnClickListener(clickHandlerClickAndroidViewViewOnClickListener);
             this.userPageAgreement.setOnClickListener(clickHandlerClickAndroidViewViewOnClickListener);

@@ -57,6 +57,18 @@ class UserCenterTest {
     private fun text(id: Int) = Flow.text(host.top(), id)
 
     @Test
+    fun offlineTheTotalsRowsOpenNothingAndTheFailureIsShown() {
+        val main = Flow.login(host, "viewer", "viewer123")
+        Host.offline {
+            main.tab(2)
+            assertTrue(host.waitFor({ ShadowToast.getTextOfLatestToast() != null }, 5000))
+            main.click(R.id.feedTotalLinear)
+            host.run(300)
+            assertNull(Host.dialog())
+        }
+    }
+
+    @Test
     fun profileAndMonthFiguresWithTheirTotalsDialogs() {
         Flow.login(host, "farmer", "farmer123")
         runBlocking {

@@ -103,6 +103,7 @@ public final class Flow {
     // The xm.server setting points the code's address at the replacement server, which serves the page.
     String served = url.replace("http://203.0.113.10:8058", System.getProperty("xm.server"));
     assertTrue(loaded, loaded.startsWith(served + "?a="));
+    assertTrue("scripts run", ((WebView) web.findViewById(R.id.codeWebView)).getSettings().getJavaScriptEnabled());
     try (java.io.InputStream page = new java.net.URL(loaded).openStream()) {
       assertTrue(new String(page.readAllBytes(), "UTF-8").contains(string(title)));
     } catch (java.io.IOException e) {

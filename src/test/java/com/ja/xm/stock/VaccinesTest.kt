@@ -19,6 +19,7 @@ import com.ja.xm.ui.vaccines.VaccinesWarehouseManagerFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,6 +69,10 @@ class VaccinesTest {
             R.string.attachmentsMustBeUploaded, Runnable {
                 url = Stock.upload(host, a, R.id.addVaccinesManagerUpLoadImg, "report.pdf", pdf, false, "testReport")
             })
+        // Offline the failure is shown and the form stays for another try.
+        Host.offline { click(host, R.id.addVaccinesManagerUpLoadBtn) }
+        assertNotEquals(s(R.string.attachmentsMustBeUploaded), Stock.toast())
+        assertTrue(host.top() is AddVaccinesManagerActivity)
         click(host, R.id.addVaccinesManagerUpLoadBtn)
         assertEquals(s(R.string.requestSuccess), Stock.toast())
         assertTrue(host.waitFor({ host.top() is VaccinesManagerActivity }, 3000))

@@ -31,6 +31,7 @@ import com.bramerio.kj.utils.DataTimeUtil
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -84,8 +85,8 @@ class AddEntryManagementActivity : BaseActivity(), HandlerClickListener, UpLoadI
             // RxPermissions emits true only when all three permissions are granted. A single
             // denial shows the warning toast and opens no picker.
             if (it) {
-                // 21 is the request code. onActivityResult does not check it, so every returned
-                // result goes to the uploader.
+                // 21 is the request code. onActivityResult does not check it, so every OK result
+                // with data goes to the uploader.
                 PictureSelector.create(this, 21)
                     .selectFile()
             } else {
@@ -175,8 +176,9 @@ class AddEntryManagementActivity : BaseActivity(), HandlerClickListener, UpLoadI
                     ToastUtil.toast(result.msg)
                 }
             } catch (e: Exception) {
-                // Failures are only logged. The user sees no toast and the screen stays open.
+                // Failures are shown as an error toast and the screen stays open.
                 Log.e("error", e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             loading?.dismiss()
         }
@@ -185,7 +187,7 @@ class AddEntryManagementActivity : BaseActivity(), HandlerClickListener, UpLoadI
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (data == null && resultCode != Activity.RESULT_OK) return
+        if (data == null || resultCode != Activity.RESULT_OK) return
 
         try {
             UpLoadUtil(this, this).getUploadData(

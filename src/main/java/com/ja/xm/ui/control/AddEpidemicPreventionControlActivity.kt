@@ -13,6 +13,7 @@ import com.ja.xm.databinding.ActivityAddEpidemicPreventionControlBinding
 import com.ja.xm.utils.ToastUtil
 import com.ja.xm.utils.TokenExpiredUtil
 import com.bramerio.kj.listener.HandlerClickListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -90,8 +91,9 @@ class AddEpidemicPreventionControlActivity : BaseActivity(), HandlerClickListene
                     ToastUtil.toast(result.msg)
                 }
             } catch (e: Exception) {
-                // Exceptions are only logged and show the user no message.
+                // Exceptions are shown as an error toast.
                 Log.e("error", e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             // This sits outside the try, so the loading dialog is dismissed after success or after
             // a caught exception.

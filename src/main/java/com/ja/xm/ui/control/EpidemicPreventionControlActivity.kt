@@ -15,12 +15,14 @@ import com.ja.xm.databinding.ActivityEpidemicPreventionControlBinding
 import com.ja.xm.model.EpidemicControl
 import com.ja.xm.utils.ACacheUtil
 import com.ja.xm.utils.TokenExpiredUtil
+import com.ja.xm.utils.ToastUtil
 import com.ja.xm.ui.view.EnterDialog
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.bramerio.kj.animation.RecyclerViewUtilKt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -122,6 +124,7 @@ class EpidemicPreventionControlActivity:BaseActivity() {
 
             }catch (e:Exception){
                 Log.e("error",e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
 
             // This sits after the try/catch, so the loading dialog is dismissed on failures as

@@ -27,6 +27,7 @@ import com.bramerio.kj.utils.DataTimeUtil
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 import io.reactivex.functions.Consumer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -175,6 +176,7 @@ class AddDrugsManagerActivity : BaseActivity(), HandlerClickListener,UpLoadImgLi
                 }
             } catch (e:Exception){
                 Log.e("error", e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             // Reached after success, server error and exception alike, because every exception is
             // caught above.
@@ -212,7 +214,7 @@ class AddDrugsManagerActivity : BaseActivity(), HandlerClickListener,UpLoadImgLi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (data != null || resultCode == RESULT_OK) {
+        if (data != null && resultCode == RESULT_OK) {
             // Any failure while reading or uploading the chosen file becomes an error toast and
             // does not reach the framework.
             try {

@@ -100,7 +100,7 @@ class DrugsManagerActivity: BaseActivity() {
                 findViewById<ViewPager2>(R.id.drugsManagerViewPage).setCurrentItem(tab.position)
                 //记录当前的fragment
                 currentItemInt = tab.position
-                when (currentItemInt) {
+                if (ACacheUtil.userInfo.type == "1") when (currentItemInt) {
                     0 -> {
                         //选中进货登记
                         findViewById<AppCompatTextView>(R.id.titleRightText).setText(R.string.drugsPut)
@@ -134,7 +134,7 @@ class DrugsManagerActivity: BaseActivity() {
                 // If this tab is already selected, TabLayout calls onTabReselected, which does
                 // nothing. Only a real change reaches onTabSelected.
                 findViewById<TabLayout>(R.id.drugsManagerTabLayout).selectTab(findViewById<TabLayout>(R.id.drugsManagerTabLayout).getTabAt(position))
-                when (currentItemInt) {
+                if (ACacheUtil.userInfo.type == "1") when (currentItemInt) {
                     0 -> {
                         //选中进货登记
                         findViewById<AppCompatTextView>(R.id.titleRightText).setText(R.string.drugsPut)

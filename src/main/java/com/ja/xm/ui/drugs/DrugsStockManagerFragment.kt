@@ -18,6 +18,7 @@ import com.bramerio.kj.animation.RecyclerViewUtilKt
 import com.bramerio.kj.base.BaseLibFragment
 import com.bramerio.kj.utils.Loading
 import com.bramerio.kj.utils.SplitUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -90,7 +91,7 @@ class DrugsStockManagerFragment : BaseLibFragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        initData()
+        if (!hidden) initData()
     }
 
     fun initData() {
@@ -147,6 +148,7 @@ class DrugsStockManagerFragment : BaseLibFragment() {
                 }
             } catch (ex: Exception) {
                 Log.e("error", ex.message.toString())
+                if (ex !is CancellationException) ToastUtil.toast(ex.message)
             }
             // This runs after the catch, so the loading dialog also closes when the request
             // throws.

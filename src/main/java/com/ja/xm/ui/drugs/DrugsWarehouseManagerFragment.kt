@@ -24,6 +24,7 @@ import com.bramerio.kj.animation.RecyclerViewUtilKt
 import com.bramerio.kj.base.BaseLibFragment
 import com.bramerio.kj.utils.Loading
 import com.bramerio.kj.utils.SplitUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -127,6 +128,7 @@ class DrugsWarehouseManagerFragment : BaseLibFragment() {
                 }
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             // This sits after the try/catch so the dialog closes both on success and when an
             // exception is caught.
@@ -210,10 +212,10 @@ class DrugsWarehouseManagerFragment : BaseLibFragment() {
     }
 
     /**
-     * This reloads on both hiding and showing, using the current filters and pageNum.
+     * This reloads when the fragment is shown again, using the current filters and pageNum.
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        initData()
+        if (!hidden) initData()
     }
 }

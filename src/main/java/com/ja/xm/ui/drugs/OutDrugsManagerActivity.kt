@@ -34,6 +34,7 @@ import com.bramerio.kj.utils.DataTimeUtil
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -107,6 +108,7 @@ class OutDrugsManagerActivity : BaseActivity(), HandlerClickListener, UpLoadImgL
                 }
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             // This sits outside the try, so the loading dialog closes after success, a server
             // error and a caught exception alike.
@@ -202,9 +204,9 @@ class OutDrugsManagerActivity : BaseActivity(), HandlerClickListener, UpLoadImgL
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // This returns only when there is no intent and the result is not OK. The request code is
-        // never checked, so any returned intent goes to the upload helper.
-        if (data == null && resultCode != RESULT_OK) {
+        // This returns when there is no intent or the result is not OK. The request code is never
+        // checked, so any OK result with an intent goes to the upload helper.
+        if (data == null || resultCode != RESULT_OK) {
             return
         }
         try {

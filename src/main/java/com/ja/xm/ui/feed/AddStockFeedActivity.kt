@@ -26,6 +26,7 @@ import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 import android.content.Intent
 import android.view.View
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -107,8 +108,8 @@ class AddStockFeedActivity : BaseActivity(), HandlerClickListener, UpLoadImgList
             Manifest.permission.READ_EXTERNAL_STORAGE
         ).subscribe { granted ->
             if (granted) {
-                // The same request code is not checked in onActivityResult; any returned result
-                // with data is treated as an upload.
+                // The same request code is not checked in onActivityResult; any OK result with
+                // data is treated as an upload.
                 PictureSelector
                     .create(this, 21)
                     .selectFile();
@@ -211,8 +212,9 @@ class AddStockFeedActivity : BaseActivity(), HandlerClickListener, UpLoadImgList
                     ToastUtil.toast(addStockDTO.msg)
                 }
             } catch (e: Exception) {
-                // Request failures are only logged; the user gets no message for them.
+                // Request failures are shown as an error toast.
                 Log.e("error", e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             // Runs after both success and a caught exception, so the loading dialog is always
             // dismissed.
@@ -222,9 +224,9 @@ class AddStockFeedActivity : BaseActivity(), HandlerClickListener, UpLoadImgList
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Returns only when there is no data and the result is not OK. Any failure further down,
-        // including a null data, ends in the catch and is shown as an error toast.
-        if (data == null && resultCode != RESULT_OK) {
+        // Returns when there is no data or the result is not OK. Any failure further down ends in
+        // the catch and is shown as an error toast.
+        if (data == null || resultCode != RESULT_OK) {
             return
         }
         try {

@@ -100,7 +100,7 @@ class FeedManagerActivity : BaseActivity() {
                         R.id.feedingManagerTabLayout
                     ).getTabAt(position)
                 )
-                when (currentItemInt) {
+                if (ACacheUtil.userInfo.type == "1") when (currentItemInt) {
                     0 -> findViewById<AppCompatTextView>(R.id.titleRightText).setText(R.string.feedPut)
                     1 -> findViewById<AppCompatTextView>(R.id.titleRightText).setText(R.string.feedOut)
                 }
@@ -112,7 +112,7 @@ class FeedManagerActivity : BaseActivity() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 findViewById<ViewPager2>(R.id.feedingManagerViewPage).setCurrentItem(tab.position)
                 currentItemInt = tab.position
-                when (currentItemInt) {
+                if (ACacheUtil.userInfo.type == "1") when (currentItemInt) {
                     0 -> findViewById<AppCompatTextView>(R.id.titleRightText).setText(R.string.feedPut)
                     1 -> findViewById<AppCompatTextView>(R.id.titleRightText).setText(R.string.feedOut)
                 }

@@ -22,6 +22,7 @@ import com.bramerio.kj.listener.HandlerClickListener
 import com.bramerio.kj.utils.DataTimeUtil
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,8 +57,8 @@ class OutFeedActivity : BaseActivity(), HandlerClickListener {
     }
 
     override fun initData() {
-        // Any exception is only logged, which leaves the spinner without rows. The loading dialog
-        // is dismissed both after a response and after a caught exception.
+        // Any exception is shown as an error toast and leaves the spinner without rows. The loading
+        // dialog is dismissed both after a response and after a caught exception.
         launch {
             loading?.show()
             try {
@@ -73,6 +74,7 @@ class OutFeedActivity : BaseActivity(), HandlerClickListener {
                 }
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             loading?.dismiss()
         }

@@ -24,6 +24,7 @@ import com.bramerio.kj.animation.RecyclerViewUtilKt
 import com.bramerio.kj.base.BaseLibFragment
 import com.bramerio.kj.utils.Loading
 import com.bramerio.kj.utils.SplitUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -139,6 +140,7 @@ class StockManagerFragment : BaseLibFragment() {
                 }
             }catch (e:Exception){
                 Log.e("error",e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             // This runs after a success, an error result or a caught exception alike.
             loading.dismiss()
@@ -233,8 +235,8 @@ class StockManagerFragment : BaseLibFragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // This runs on both hiding and showing, with the same pageNum and filters.
-        initData()
+        // Reloads only when the fragment is shown again.
+        if (!hidden) initData()
     }
 
     override fun getLayoutId(): Int {

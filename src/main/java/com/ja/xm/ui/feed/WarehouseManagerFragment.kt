@@ -22,6 +22,7 @@ import com.bramerio.kj.animation.RecyclerViewUtilKt
 import com.bramerio.kj.base.BaseLibFragment
 import com.bramerio.kj.utils.Loading
 import com.bramerio.kj.utils.SplitUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -123,9 +124,10 @@ class WarehouseManagerFragment : BaseLibFragment() {
 
             }catch (e:Exception){
                 Log.e("error",e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             // Reached after a caught exception too, so the dialog is not left open; the error is
-            // only logged.
+            // shown as a toast.
             loading.dismiss()
         }
 
@@ -212,8 +214,8 @@ class WarehouseManagerFragment : BaseLibFragment() {
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
-        // Runs on both hide and show, so hiding the fragment also triggers a request.
         super.onHiddenChanged(hidden)
-        initData()
+        // Reloads only when the fragment is shown again.
+        if (!hidden) initData()
     }
 }

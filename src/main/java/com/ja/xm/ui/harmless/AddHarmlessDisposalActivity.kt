@@ -21,6 +21,7 @@ import com.bramerio.kj.utils.DataTimeUtil
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -171,8 +172,9 @@ class AddHarmlessDisposalActivity : BaseActivity(), HandlerClickListener {
                     ToastUtil.toast(data.msg)
                 }
             } catch (e: Exception) {
-                // Exceptions are only logged, so the user sees no message.
+                // Exceptions are shown as an error toast.
                 Log.e("error", e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             // This sits after the try/catch, so the loading dialog is dismissed after success, an
             // error reply or an exception.

@@ -24,6 +24,7 @@ import com.ja.xm.utils.ACacheUtil
 import com.ja.xm.utils.ToastUtil
 import com.bramerio.kj.listener.HandlerClickListener
 import com.bramerio.kj.utils.Token
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,10 +57,10 @@ class LoginActivity : BaseActivity(), HandlerClickListener {
             }
         }
 
-        findViewById<TextInputEditText>(R.id.loginPassword).setOnKeyListener { _, keyCode, _ ->
+        findViewById<TextInputEditText>(R.id.loginPassword).setOnKeyListener { _, keyCode, event ->
             when (keyCode) {
-                KeyEvent.KEYCODE_UNKNOWN -> {
-                    assetsLogin()
+                KeyEvent.KEYCODE_ENTER -> {
+                    if (event.action == KeyEvent.ACTION_UP) assetsLogin()
                     true
                 }
                 else -> false
@@ -147,6 +148,7 @@ class LoginActivity : BaseActivity(), HandlerClickListener {
                 }
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
         }
     }

@@ -58,7 +58,7 @@ class SplashDialog(val activity: Activity) : DialogBindingUtil(activity), Handle
                 activity.startActivity(intent)
             }
         }, 18, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableStringBuilder.setSpan(colorSpan, 18, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableStringBuilder.setSpan(ForegroundColorSpan(colorSpan.foregroundColor), 18, 23, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod, the ClickableSpans never receive taps.
         dialogSplashBinding!!.itemDialogContent.movementMethod = LinkMovementMethod.getInstance()
         dialogSplashBinding!!.itemDialogContent.text = spannableStringBuilder

@@ -12,9 +12,11 @@ import com.ja.xm.client.ApiService
 import com.ja.xm.databinding.FragmentPage04Binding
 import com.ja.xm.model.InfoCenterBean
 import com.ja.xm.ui.other.NoticeInfoActivity
+import com.ja.xm.utils.ToastUtil
 import com.bramerio.kj.animation.RecyclerViewUtilKt
 import com.bramerio.kj.base.BaseLibFragment
 import com.bramerio.kj.utils.Loading
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -90,6 +92,7 @@ class IndustryTrendsFragment : BaseLibFragment() {
                 }
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             // This sits after the try/catch, so the dialog also closes when the request fails.
             loadingDialog.dismiss()
@@ -105,8 +108,8 @@ class IndustryTrendsFragment : BaseLibFragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // This reloads on both hiding and showing, since hidden is not checked.
-        initData()
+        // Reloads only when the fragment is shown again.
+        if (!hidden) initData()
     }
 
 }

@@ -14,6 +14,7 @@ import com.ja.xm.utils.ToastUtil
 import com.bramerio.kj.animation.RecyclerViewUtilKt
 import com.bramerio.kj.base.BaseLibFragment
 import com.bramerio.kj.utils.Loading
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -84,6 +85,7 @@ class NoticeNoticeFragment : BaseLibFragment() {
                 }
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             // Reached on both success and failure because every Exception is caught above, so the
             // dialog never stays open.
@@ -99,7 +101,7 @@ class NoticeNoticeFragment : BaseLibFragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Runs on both hide and show, so each toggle triggers a new request.
-        initData()
+        // Reloads only when the fragment is shown again.
+        if (!hidden) initData()
     }
 }

@@ -22,6 +22,7 @@ import com.bramerio.kj.utils.MyRadioGroup
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -169,9 +170,9 @@ class UpdateUserInfoActivity : BaseActivity(), HandlerClickListener {
                     ToastUtil.toast(resultData.msg)
                 }
             } catch (e: Exception) {
-                // A thrown exception is only logged; the user sees no toast and the screen stays
-                // open.
+                // A thrown exception is shown as an error toast and the screen stays open.
                 Log.e("error", e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             // Runs after the try/catch, so the loading view is dismissed on success, on a server
             // error message and on a thrown exception alike.

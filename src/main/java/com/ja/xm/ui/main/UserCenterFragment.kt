@@ -79,34 +79,35 @@ class UserCenterFragment : BaseLibFragment(), HandlerClickListener {
                 EventBus.getDefault().post(EventMessage<String>(1, "请求电话权限"))
             }
 
-            // Needs reportFormBean from a successful queryMonth. It stays null until one succeeds.
-            R.id.feedTotalLinear -> {
+            // Needs reportFormBean from a successful queryMonth; until one succeeds a tap does
+            // nothing.
+            R.id.feedTotalLinear -> reportFormBean?.let {
                 TotalDialog(
                     mainActivity!!, TotalBean(
                         ToastUtil.getString(R.string.feedNameInfo),
-                        reportFormBean!!.feedStock.toString(),
-                        reportFormBean!!.feedNum.toString(),
-                        reportFormBean!!.outNum.toString()
+                        it.feedStock.toString(),
+                        it.feedNum.toString(),
+                        it.outNum.toString()
                     )
                 )
             }
-            R.id.drugsTotalTVLinear -> {
+            R.id.drugsTotalTVLinear -> reportFormBean?.let {
                 TotalDialog(
                     mainActivity!!, TotalBean(
                         ToastUtil.getString(R.string.drugsNameInfo),
-                        reportFormBean!!.drugStock.toString(),
-                        reportFormBean!!.drugNum.toString(),
-                        reportFormBean!!.drugOutNum.toString()
+                        it.drugStock.toString(),
+                        it.drugNum.toString(),
+                        it.drugOutNum.toString()
                     )
                 )
             }
-            R.id.vaccinesTotalLinear -> {
+            R.id.vaccinesTotalLinear -> reportFormBean?.let {
                 TotalDialog(
                     mainActivity!!, TotalBean(
                         ToastUtil.getString(R.string.vaccinesNameInfo),
-                        reportFormBean!!.vaccinesStock.toString(),
-                        reportFormBean!!.vaccinesNum.toString(),
-                        reportFormBean!!.vaccinesOutNum.toString()
+                        it.vaccinesStock.toString(),
+                        it.vaccinesNum.toString(),
+                        it.vaccinesOutNum.toString()
                     )
                 )
             }
@@ -167,11 +168,11 @@ class UserCenterFragment : BaseLibFragment(), HandlerClickListener {
     }
 
     /**
-     * Runs on both hide and show. With onResume, each of these fires a fresh request.
+     * Runs when the fragment is shown again. With onResume, each of these fires a fresh request.
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        initData()
+        if (!hidden) initData()
     }
 
     override fun onResume() {

@@ -19,6 +19,7 @@ import com.ja.xm.utils.ToastUtil
 import com.ja.xm.utils.TokenExpiredUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bramerio.kj.animation.RecyclerViewUtilKt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -100,6 +101,7 @@ class NoticeListActivity() : BaseActivity(){
                 }
             }catch (e : Exception){
                 Log.e("error",e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             // This runs after the catch, so the loading dialog is also hidden when the request
             // throws.

@@ -23,7 +23,7 @@ class LoadPdfActivity : BaseActivity() {
         if (file.exists()) {
             val uri: Uri = Uri.fromFile(file)
             findViewById<PDFView>(R.id.loadPdf).fromUri(uri)
-                .defaultPage(1)
+                .defaultPage(0)
                 .enableSwipe(true)
                 .load()
         } else {
@@ -42,7 +42,7 @@ class LoadPdfActivity : BaseActivity() {
                 override fun onDownloadSuccess(mFile: File) {
                     val uri: Uri = Uri.fromFile(mFile)
                     findViewById<PDFView>(R.id.loadPdf).fromUri(uri)
-                        .defaultPage(1)
+                        .defaultPage(0)
                         .enableSwipe(true)
                         .load()
 

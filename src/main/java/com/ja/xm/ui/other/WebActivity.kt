@@ -32,9 +32,7 @@ class WebActivity : BaseActivity() {
             webSetting.domStorageEnabled = true // 开启 DOM storage API 功能
             webSetting.useWideViewPort = true // 设置 WebView 是否使用预览模式加载界面
             webSetting.loadWithOverviewMode = true // 是否自适应手机屏幕分辨率
-            if (it.isHardwareAccelerated) {
-                webSetting.javaScriptEnabled = true // 是否允许执行 js 代码
-            }
+            webSetting.javaScriptEnabled = true // 是否允许执行 js 代码
 
             webSetting.layoutAlgorithm = WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING // 自适应屏幕
             // A plain WebViewClient keeps link navigation inside this WebView instead of handing

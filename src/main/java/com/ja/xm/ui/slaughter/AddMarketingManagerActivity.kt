@@ -19,6 +19,7 @@ import com.bramerio.kj.listener.HandlerClickListener
 import com.bramerio.kj.utils.DataTimeUtil
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -157,8 +158,10 @@ class AddMarketingManagerActivity : BaseActivity(), HandlerClickListener {
                     }
                 }
             } catch (e: Exception) {
-                // Failures are only logged, so the form stays open with its input for another try.
+                // Failures are shown as an error toast, and the form stays open with its input for another
+                // try.
                 Log.e("error", e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             // This runs after success, a server error or a caught exception, so the loading
             // indicator is always closed.

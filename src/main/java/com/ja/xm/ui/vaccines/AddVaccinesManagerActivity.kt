@@ -25,6 +25,7 @@ import com.bramerio.kj.utils.DataTimeUtil
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 import io.reactivex.functions.Consumer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -214,6 +215,7 @@ class AddVaccinesManagerActivity : BaseActivity(),HandlerClickListener,UpLoadImg
                 }
             }catch (e:Exception){
                 Log.e("error",e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
 
             // This runs after every outcome, so the loading dialog is closed on success, failure
@@ -224,9 +226,9 @@ class AddVaccinesManagerActivity : BaseActivity(),HandlerClickListener,UpLoadImg
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Returns only when there is no intent and the result is not OK. Every other case goes on
-        // to the upload.
-        if (data == null && resultCode != Activity.RESULT_OK){
+        // Returns when there is no intent or the result is not OK. An OK result with an intent goes
+        // on to the upload.
+        if (data == null || resultCode != Activity.RESULT_OK){
             return
         }
 

@@ -20,6 +20,7 @@ import com.bramerio.kj.animation.RecyclerViewUtilKt
 import com.bramerio.kj.base.BaseLibFragment
 import com.bramerio.kj.utils.Loading
 import com.bramerio.kj.utils.SplitUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -179,6 +180,7 @@ class VaccinesStockManagerFragment : BaseLibFragment() {
             } catch (e: Exception) {
                 // On an exception the list stays as it was.
                 Log.e("error", e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             loading.dismiss()
         }
@@ -193,8 +195,8 @@ class VaccinesStockManagerFragment : BaseLibFragment() {
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Runs on both hiding and showing.
-        initData()
+        // Reloads only when the fragment is shown again.
+        if (!hidden) initData()
     }
 
     override fun getLayoutId(): Int {

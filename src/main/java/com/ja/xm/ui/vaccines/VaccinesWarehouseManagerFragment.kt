@@ -20,6 +20,7 @@ import com.bramerio.kj.animation.RecyclerViewUtilKt
 import com.bramerio.kj.base.BaseLibFragment
 import com.bramerio.kj.utils.Loading
 import com.bramerio.kj.utils.SplitUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -192,6 +193,7 @@ class VaccinesWarehouseManagerFragment : BaseLibFragment() {
                 }
             }catch (e: Exception) {
                 Log.e("error",e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             // Reached after success, a failed response or a caught exception, so the loading
             // dialog is always dismissed unless the coroutine stops before this point.
@@ -205,11 +207,11 @@ class VaccinesWarehouseManagerFragment : BaseLibFragment() {
     }
 
     /**
-     * Reloads on both hide and show, with the current filters and pageNum.
+     * Reloads when shown again, with the current filters and pageNum.
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        initData()
+        if (!hidden) initData()
     }
 
 }

@@ -12,6 +12,7 @@ import com.bramerio.kj.utils.Loading
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 import com.bramerio.kj.view.tree.TreeListViewAdapter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,6 +49,7 @@ class CatgoryDialog(private val activity: Activity) : DialogBindingUtil(activity
                 initAdapter()
             } catch (e: Exception) {
                 Log.e("error",e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             // This sits after the catch so the loading dialog closes on both success and failure.
             loading.dismiss()

@@ -12,6 +12,7 @@ import com.bramerio.kj.utils.Loading
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 import com.bramerio.kj.view.tree.TreeListViewAdapter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -43,6 +44,7 @@ class RegionTreeDialog(private val  activity: Activity) : DialogBindingUtil(acti
                 initAdapter()
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
+                if (e !is CancellationException) ToastUtil.toast(e.message)
             }
             loading.dismiss()
         }
@@ -58,8 +60,8 @@ class RegionTreeDialog(private val  activity: Activity) : DialogBindingUtil(acti
                         // This renames the parent's bean from mDatas in place; that same object is
                         // passed to the listener.
                         var myNodeBean = getMyNodeBean(node.getpId())
-                        // Full name: grandparent + parent + leaf
-                        myNodeBean.name = getMyNodeBean(myNodeBean.pid).name + getMyNodeBean(node.getpId()).name + node.name
+                        // Full name: grandparent (none for a top-level parent) + parent + leaf
+                        myNodeBean.name = (mDatas.firstOrNull { it.getId() == myNodeBean.pid }?.name ?: "") + getMyNodeBean(node.getpId()).name + node.name
                         if (listener != null) {
                             listener!!.handleResult(node, myNodeBean)
                             // The dialog closes on a leaf click only when a listener is set.
