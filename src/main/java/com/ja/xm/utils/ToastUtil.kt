@@ -5,6 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.ja.xm.config.MyApplication
+import kotlinx.coroutines.CancellationException
 
 object ToastUtil {
     @JvmStatic
@@ -21,6 +22,15 @@ object ToastUtil {
     @JvmStatic
     fun toast(toastMessage: CharSequence?) {
         Toast.makeText(context, toastMessage, Toast.LENGTH_LONG).show()
+    }
+
+    /**
+     * Shows a failed request's message. A cancellation, as when a screen's scope ends at destroy,
+     * is no failure and shows nothing.
+     */
+    @JvmStatic
+    fun requestFailed(e: Exception) {
+        if (e !is CancellationException) toast(e.message)
     }
 
     @JvmStatic

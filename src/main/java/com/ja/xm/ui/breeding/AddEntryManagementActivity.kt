@@ -31,7 +31,6 @@ import com.bramerio.kj.utils.DataTimeUtil
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -178,7 +177,7 @@ class AddEntryManagementActivity : BaseActivity(), HandlerClickListener, UpLoadI
             } catch (e: Exception) {
                 // Failures are shown as an error toast and the screen stays open.
                 Log.e("error", e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             loading?.dismiss()
         }

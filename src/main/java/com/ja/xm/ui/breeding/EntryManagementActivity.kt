@@ -23,7 +23,6 @@ import com.ja.xm.utils.ToastUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bramerio.kj.animation.RecyclerViewUtilKt
 import com.bramerio.kj.utils.SplitUtils
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -124,7 +123,7 @@ class EntryManagementActivity : BaseActivity() {
                 }
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             // Runs after the try/catch, so the loading view is hidden on failures as well.
             loading?.dismiss()

@@ -13,7 +13,6 @@ import com.ja.xm.databinding.ActivityAddEpidemicPreventionControlBinding
 import com.ja.xm.utils.ToastUtil
 import com.ja.xm.utils.TokenExpiredUtil
 import com.bramerio.kj.listener.HandlerClickListener
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -93,7 +92,7 @@ class AddEpidemicPreventionControlActivity : BaseActivity(), HandlerClickListene
             } catch (e: Exception) {
                 // Exceptions are shown as an error toast.
                 Log.e("error", e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             // This sits outside the try, so the loading dialog is dismissed after success or after
             // a caught exception.

@@ -22,7 +22,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.bramerio.kj.animation.RecyclerViewUtilKt
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -124,7 +123,7 @@ class EpidemicPreventionControlActivity:BaseActivity() {
 
             }catch (e:Exception){
                 Log.e("error",e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
 
             // This sits after the try/catch, so the loading dialog is dismissed on failures as

@@ -27,7 +27,6 @@ import com.bramerio.kj.utils.DataTimeUtil
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 import io.reactivex.functions.Consumer
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -176,7 +175,7 @@ class AddDrugsManagerActivity : BaseActivity(), HandlerClickListener,UpLoadImgLi
                 }
             } catch (e:Exception){
                 Log.e("error", e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             // Reached after success, server error and exception alike, because every exception is
             // caught above.

@@ -18,7 +18,6 @@ import com.bramerio.kj.animation.RecyclerViewUtilKt
 import com.bramerio.kj.base.BaseLibFragment
 import com.bramerio.kj.utils.Loading
 import com.bramerio.kj.utils.SplitUtils
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -148,7 +147,7 @@ class DrugsStockManagerFragment : BaseLibFragment() {
                 }
             } catch (ex: Exception) {
                 Log.e("error", ex.message.toString())
-                if (ex !is CancellationException) ToastUtil.toast(ex.message)
+                ToastUtil.requestFailed(ex)
             }
             // This runs after the catch, so the loading dialog also closes when the request
             // throws.

@@ -34,7 +34,6 @@ import com.bramerio.kj.utils.DataTimeUtil
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -108,7 +107,7 @@ class OutDrugsManagerActivity : BaseActivity(), HandlerClickListener, UpLoadImgL
                 }
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             // This sits outside the try, so the loading dialog closes after success, a server
             // error and a caught exception alike.

@@ -26,7 +26,6 @@ import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 import android.content.Intent
 import android.view.View
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -214,7 +213,7 @@ class AddStockFeedActivity : BaseActivity(), HandlerClickListener, UpLoadImgList
             } catch (e: Exception) {
                 // Request failures are shown as an error toast.
                 Log.e("error", e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             // Runs after both success and a caught exception, so the loading dialog is always
             // dismissed.

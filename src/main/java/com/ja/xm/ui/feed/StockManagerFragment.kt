@@ -24,7 +24,6 @@ import com.bramerio.kj.animation.RecyclerViewUtilKt
 import com.bramerio.kj.base.BaseLibFragment
 import com.bramerio.kj.utils.Loading
 import com.bramerio.kj.utils.SplitUtils
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -140,7 +139,7 @@ class StockManagerFragment : BaseLibFragment() {
                 }
             }catch (e:Exception){
                 Log.e("error",e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             // This runs after a success, an error result or a caught exception alike.
             loading.dismiss()

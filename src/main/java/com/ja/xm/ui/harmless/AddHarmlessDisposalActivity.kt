@@ -21,7 +21,6 @@ import com.bramerio.kj.utils.DataTimeUtil
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -174,7 +173,7 @@ class AddHarmlessDisposalActivity : BaseActivity(), HandlerClickListener {
             } catch (e: Exception) {
                 // Exceptions are shown as an error toast.
                 Log.e("error", e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             // This sits after the try/catch, so the loading dialog is dismissed after success, an
             // error reply or an exception.

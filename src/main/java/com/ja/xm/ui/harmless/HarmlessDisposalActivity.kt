@@ -19,7 +19,6 @@ import com.ja.xm.utils.ToastUtil
 import com.ja.xm.utils.TokenExpiredUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bramerio.kj.animation.RecyclerViewUtilKt
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -128,7 +127,7 @@ class HarmlessDisposalActivity  : BaseActivity(){
                 }
             } catch (e: Exception) {
                 Log.e("error",e.message.toString());
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             // Exceptions are caught above, so the loading dialog is also dismissed when the
             // request fails.

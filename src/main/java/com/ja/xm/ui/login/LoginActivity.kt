@@ -24,7 +24,6 @@ import com.ja.xm.utils.ACacheUtil
 import com.ja.xm.utils.ToastUtil
 import com.bramerio.kj.listener.HandlerClickListener
 import com.bramerio.kj.utils.Token
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -148,7 +147,7 @@ class LoginActivity : BaseActivity(), HandlerClickListener {
                 }
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
         }
     }

@@ -30,7 +30,6 @@ import com.bramerio.kj.base.BaseLibFragment
 import com.bramerio.kj.glide.GlideImgUtils
 import com.bramerio.kj.utils.Loading
 import java.io.Serializable
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -255,7 +254,7 @@ class HomePageFragment : BaseLibFragment() {
 
             }catch (ex:Exception){
                 Log.e("error",ex.message.toString())
-                if (ex !is CancellationException) ToastUtil.toast(ex.message)
+                ToastUtil.requestFailed(ex)
             }
             // This runs after both a failed response and a caught exception, because the catch
             // block swallows the error, so the dialog is always dismissed.

@@ -14,7 +14,6 @@ import com.ja.xm.utils.ToastUtil
 import com.bramerio.kj.animation.RecyclerViewUtilKt
 import com.bramerio.kj.base.BaseLibFragment
 import com.bramerio.kj.utils.Loading
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -85,7 +84,7 @@ class NoticeNoticeFragment : BaseLibFragment() {
                 }
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             // Reached on both success and failure because every Exception is caught above, so the
             // dialog never stays open.

@@ -22,7 +22,6 @@ import com.bramerio.kj.utils.MyRadioGroup
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -172,7 +171,7 @@ class UpdateUserInfoActivity : BaseActivity(), HandlerClickListener {
             } catch (e: Exception) {
                 // A thrown exception is shown as an error toast and the screen stays open.
                 Log.e("error", e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             // Runs after the try/catch, so the loading view is dismissed on success, on a server
             // error message and on a thrown exception alike.

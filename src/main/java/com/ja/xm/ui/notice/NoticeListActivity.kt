@@ -19,7 +19,6 @@ import com.ja.xm.utils.ToastUtil
 import com.ja.xm.utils.TokenExpiredUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bramerio.kj.animation.RecyclerViewUtilKt
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -101,7 +100,7 @@ class NoticeListActivity() : BaseActivity(){
                 }
             }catch (e : Exception){
                 Log.e("error",e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             // This runs after the catch, so the loading dialog is also hidden when the request
             // throws.

@@ -17,7 +17,6 @@ import com.ja.xm.databinding.ActivityUpdatePasswordBinding
 import com.ja.xm.ui.login.LoginActivity
 import com.ja.xm.utils.ToastUtil
 import com.bramerio.kj.listener.HandlerClickListener
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -120,7 +119,7 @@ class UpdatePasswordActivity : BaseActivity(), HandlerClickListener {
                 }
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             loading?.dismiss()
         }

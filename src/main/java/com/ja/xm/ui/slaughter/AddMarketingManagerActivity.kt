@@ -19,7 +19,6 @@ import com.bramerio.kj.listener.HandlerClickListener
 import com.bramerio.kj.utils.DataTimeUtil
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -161,7 +160,7 @@ class AddMarketingManagerActivity : BaseActivity(), HandlerClickListener {
                 // Failures are shown as an error toast, and the form stays open with its input for another
                 // try.
                 Log.e("error", e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             // This runs after success, a server error or a caught exception, so the loading
             // indicator is always closed.

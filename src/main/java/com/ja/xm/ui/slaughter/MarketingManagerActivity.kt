@@ -18,7 +18,6 @@ import com.ja.xm.utils.ToastUtil
 import com.ja.xm.utils.TokenExpiredUtil
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.bramerio.kj.animation.RecyclerViewUtilKt
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -157,7 +156,7 @@ class MarketingManagerActivity : BaseActivity() {
 
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
 
             }
             // Runs after success, failure or a caught exception alike, so the loading dialog

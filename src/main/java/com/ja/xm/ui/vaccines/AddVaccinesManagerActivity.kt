@@ -25,7 +25,6 @@ import com.bramerio.kj.utils.DataTimeUtil
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 import io.reactivex.functions.Consumer
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -215,7 +214,7 @@ class AddVaccinesManagerActivity : BaseActivity(),HandlerClickListener,UpLoadImg
                 }
             }catch (e:Exception){
                 Log.e("error",e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
 
             // This runs after every outcome, so the loading dialog is closed on success, failure

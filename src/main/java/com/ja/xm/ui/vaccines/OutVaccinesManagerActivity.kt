@@ -22,7 +22,6 @@ import com.bramerio.kj.listener.HandlerClickListener
 import com.bramerio.kj.utils.DataTimeUtil
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,7 +62,7 @@ class OutVaccinesManagerActivity : BaseActivity(), HandlerClickListener {
                 }
             } catch (ex: Exception) {
                 Log.e("error", ex.message.toString())
-                if (ex !is CancellationException) ToastUtil.toast(ex.message)
+                ToastUtil.requestFailed(ex)
             }
             // This sits after the try/catch, so the loading dialog closes on success, on a server
             // error, and on an exception.

@@ -20,7 +20,6 @@ import com.bramerio.kj.animation.RecyclerViewUtilKt
 import com.bramerio.kj.base.BaseLibFragment
 import com.bramerio.kj.utils.Loading
 import com.bramerio.kj.utils.SplitUtils
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -180,7 +179,7 @@ class VaccinesStockManagerFragment : BaseLibFragment() {
             } catch (e: Exception) {
                 // On an exception the list stays as it was.
                 Log.e("error", e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             loading.dismiss()
         }

@@ -20,7 +20,6 @@ import com.bramerio.kj.animation.RecyclerViewUtilKt
 import com.bramerio.kj.base.BaseLibFragment
 import com.bramerio.kj.utils.Loading
 import com.bramerio.kj.utils.SplitUtils
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -193,7 +192,7 @@ class VaccinesWarehouseManagerFragment : BaseLibFragment() {
                 }
             }catch (e: Exception) {
                 Log.e("error",e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             // Reached after success, a failed response or a caught exception, so the loading
             // dialog is always dismissed unless the coroutine stops before this point.

@@ -12,7 +12,6 @@ import com.bramerio.kj.utils.Loading
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 import com.bramerio.kj.view.tree.TreeListViewAdapter
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,7 +48,7 @@ class CatgoryTreeDialog(private val activity: Activity) : DialogBindingUtil(acti
                 initAdapter()
             } catch (e: Exception) {
                 Log.e("error",e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             // After the catch, so the loading dialog closes whether the request succeeded or
             // failed.

@@ -12,7 +12,6 @@ import com.bramerio.kj.utils.Loading
 import com.bramerio.kj.view.bean.MyNodeBean
 import com.bramerio.kj.view.tree.Node
 import com.bramerio.kj.view.tree.TreeListViewAdapter
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -50,7 +49,7 @@ class HouseTreeDialog(private val activity: Activity) : DialogBindingUtil(activi
                 initAdapter()
             } catch (e: Exception) {
                 Log.e("error",e.message.toString())
-                if (e !is CancellationException) ToastUtil.toast(e.message)
+                ToastUtil.requestFailed(e)
             }
             // This runs after both success and a caught exception, so the loading dialog closes in
             // either case.
