@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
  * Compresses the image at the Uri as soon as it is built and reports the file to the listener set
  * through setListener.
  */
-class CompressImgUtils(activity:Activity, userHeaderImgPath:Uri) : CoroutineScope by MainScope() {
+class CompressImgUtils(activity:Activity, imageUri:Uri) : CoroutineScope by MainScope() {
 
     private var listener : ImgListener ?= null
 
     init {
         try {
-            val actualImageFile = CompressFileUtil.from(activity,userHeaderImgPath)
+            val actualImageFile = CompressFileUtil.from(activity,imageUri)
             // MainScope dispatches to the main thread, so this body starts only after the
             // constructor returns and a chained setListener is in place.
             launch(CoroutineExceptionHandler { _, e -> Log.e("TAG", "${e.message}") }) {

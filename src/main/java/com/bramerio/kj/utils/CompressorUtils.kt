@@ -22,13 +22,13 @@ import kotlinx.coroutines.launch
  * Compresses the picked image into a JPEG of at most 1920x1080 and reports the file to the
  * listener set through setListener.
  */
-class CompressorUtils(activity: Activity, userHeaderImgPath:Uri) : CoroutineScope by MainScope() {
+class CompressorUtils(activity: Activity, imageUri:Uri) : CoroutineScope by MainScope() {
 
     private var listener : ImgListener ?= null
 
     init {
         try {
-            val actualImageFile = FileUtil.from(activity,userHeaderImgPath)
+            val actualImageFile = FileUtil.from(activity,imageUri)
             // MainScope dispatches to the main thread, so this runs after the constructor returns
             // and a chained setListener is already set.
             launch(CoroutineExceptionHandler { _, e -> Log.e("TAG", "${e.message}") }) {

@@ -3,7 +3,6 @@ package com.bramerio.kj.utils
 import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.LinearLayout
 import com.bramerio.kj.R
 
@@ -11,8 +10,8 @@ object Loading {
 
     @JvmStatic
     fun loadingDialog(context: Context): Dialog {
-        val inflate = LayoutInflater.from(context).inflate(R.layout.layout_loading_dialog, null)
-        val llContent = inflate.findViewById<View>(R.id.dialog_view) as LinearLayout
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_loading_dialog, null)
+        val llContent = view.findViewById<LinearLayout>(R.id.dialog_view)
         val dialog = Dialog(context, R.style.loading_dialog)
         // Back press cannot dismiss it, so the caller must call dismiss() itself.
         dialog.setCancelable(false)
