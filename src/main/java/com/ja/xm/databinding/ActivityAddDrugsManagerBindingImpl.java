@@ -27,20 +27,20 @@ public class ActivityAddDrugsManagerBindingImpl extends ActivityAddDrugsManagerB
         // 5 are the clickable views, which are located by their binding tags.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.addDrugsSelectTimeWarehousingTimeText, 6);
-        sViewsWithIds.put(2131230803, 7);
+        sViewsWithIds.put(R.id.addDrugsFeedTimeTV, 7);
         sViewsWithIds.put(R.id.addDrugsSelectTimeImg, 8);
-        sViewsWithIds.put(2131230819, 9);
+        sViewsWithIds.put(R.id.addDrugsVaccineNameET, 9);
         sViewsWithIds.put(R.id.addDrugsUseCategoryRelative, 10);
-        sViewsWithIds.put(2131230818, 11);
+        sViewsWithIds.put(R.id.addDrugsUseCategoryTV, 11);
         sViewsWithIds.put(R.id.addDrugsUseCategoryImg, 12);
-        sViewsWithIds.put(2131230807, 13);
-        sViewsWithIds.put(2131230814, 14);
-        sViewsWithIds.put(2131230806, 15);
-        sViewsWithIds.put(2131230800, 16);
-        sViewsWithIds.put(2131230801, 17);
+        sViewsWithIds.put(R.id.addDrugsProductUnitET, 13);
+        sViewsWithIds.put(R.id.addDrugsSupplierET, 14);
+        sViewsWithIds.put(R.id.addDrugsNumberET, 15);
+        sViewsWithIds.put(R.id.addDrugsApprovalNumberET, 16);
+        sViewsWithIds.put(R.id.addDrugsBatchNumberET, 17);
         sViewsWithIds.put(R.id.addDrugsBatchNumberTV, 18);
         sViewsWithIds.put(R.id.addDrugsQualityGuaranteePeriodLeftTV, 19);
-        sViewsWithIds.put(2131230809, 20);
+        sViewsWithIds.put(R.id.addDrugsQualityGuaranteePeriodTV, 20);
         sViewsWithIds.put(R.id.addDrugsSelectTimeImage, 21);
     }
     // views

@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,16 +24,16 @@ public class ActivityAddEntryManagementBindingImpl extends ActivityAddEntryManag
         // Maps view IDs to slots 5 to 15 of the array that mapBindings fills. Slots 0 to 4 are not
         // listed here; they are the views whose tags the constructor clears.
         sViewsWithIds.put(R.id.addEntrySelectTimeWarehousingTimeText, 5);
-        sViewsWithIds.put(2131230829, 6);
+        sViewsWithIds.put(R.id.addEntryTimeTV, 6);
         sViewsWithIds.put(R.id.addEntrySelectTimeImg, 7);
         sViewsWithIds.put(R.id.selectLivestockProductsLinear, 8);
-        sViewsWithIds.put(2131231428, 9);
+        sViewsWithIds.put(R.id.selectEntryLivestockProductsTV, 9);
         sViewsWithIds.put(R.id.selectEntryImg, 10);
-        sViewsWithIds.put(2131230823, 11);
-        sViewsWithIds.put(2131230820, 12);
-        sViewsWithIds.put(2131230828, 13);
-        sViewsWithIds.put(2131230830, 14);
-        sViewsWithIds.put(2131230824, 15);
+        sViewsWithIds.put(R.id.addEntryNumberET, 11);
+        sViewsWithIds.put(R.id.addEntryAnimalAgeET, 12);
+        sViewsWithIds.put(R.id.addEntrySourceET, 13);
+        sViewsWithIds.put(R.id.addEntryUnitPriceET, 14);
+        sViewsWithIds.put(R.id.addEntryRemarksET, 15);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -97,7 +98,7 @@ public class ActivityAddEntryManagementBindingImpl extends ActivityAddEntryManag
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((HandlerClickListener) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ActivityAddEntryManagementBindingImpl extends ActivityAddEntryManag
             // that races with a pass is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

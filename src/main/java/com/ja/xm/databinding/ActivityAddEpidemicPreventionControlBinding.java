@@ -30,7 +30,7 @@ public abstract class ActivityAddEpidemicPreventionControlBinding extends ViewDa
   public final EditText addEpidemicRemarksET;
 
   /**
-   * Bindable property. The subclass reports changes to it with notifyPropertyChanged(1).
+   * Bindable property. The subclass reports changes to it with notifyPropertyChanged(BR.click).
    */
   @Bindable
   protected HandlerClickListener mClick;

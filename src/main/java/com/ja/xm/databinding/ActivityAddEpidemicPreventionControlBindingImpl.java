@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -68,9 +69,9 @@ public class ActivityAddEpidemicPreventionControlBindingImpl extends ActivityAdd
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable ID 1 is accepted; other IDs return false and change nothing. A value that
+        // Only BR.click is accepted; other IDs return false and change nothing. A value that
         // is not a HandlerClickListener throws ClassCastException.
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((HandlerClickListener) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ActivityAddEpidemicPreventionControlBindingImpl extends ActivityAdd
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -70,7 +70,7 @@ public abstract class ActivityAddHarmlessDisposalBinding extends ViewDataBinding
   public final TextView selectHarmlessDisposalProductsTV;
 
   /**
-   * Bindable property. The subclass reports changes to it with notifyPropertyChanged(1).
+   * Bindable property. The subclass reports changes to it with notifyPropertyChanged(BR.click).
    */
   @Bindable
   protected HandlerClickListener mClick;

@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -112,9 +113,9 @@ public class ActivityAddMarketingManagerBindingImpl extends ActivityAddMarketing
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the same id sent in notifyPropertyChanged for click. Any other id returns false
+        // BR.click is the same id sent in notifyPropertyChanged for click. Any other id returns false
         // so callers can tell this layout has no such variable.
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             // A value that is not a HandlerClickListener throws ClassCastException here.
             setClick((HandlerClickListener) variable);
         }
@@ -132,7 +133,7 @@ public class ActivityAddMarketingManagerBindingImpl extends ActivityAddMarketing
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         // Only schedules a pass. Views change when executeBindings runs, not when this returns.
         super.requestRebind();
     }

@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -125,8 +126,8 @@ public class ActivityAddVaccinesManagerBindingImpl extends ActivityAddVaccinesMa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is click. Any other id is reported as not set by returning false.
-        if (1 == variableId) {
+        // Only BR.click is accepted. Any other id is reported as not set by returning false.
+        if (BR.click == variableId) {
             setClick((com.bramerio.kj.listener.HandlerClickListener) variable);
         }
         else {
@@ -143,8 +144,8 @@ public class ActivityAddVaccinesManagerBindingImpl extends ActivityAddVaccinesMa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 1 is the same id setVariable accepts for click.
-        notifyPropertyChanged(1);
+        // BR.click is the same id setVariable accepts.
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

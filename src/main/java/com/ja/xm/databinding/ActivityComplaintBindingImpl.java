@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -73,8 +74,8 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is click. Other ids are reported as not set.
-        if (1 == variableId) {
+        // Only BR.click is accepted. Other ids are reported as not set.
+        if (BR.click == variableId) {
             setClick((com.bramerio.kj.listener.HandlerClickListener) variable);
         }
         else {
@@ -89,8 +90,8 @@ public class ActivityComplaintBindingImpl extends ActivityComplaintBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 1 is the same id setVariable accepts.
-        notifyPropertyChanged(1);
+        // BR.click is the same id setVariable accepts.
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -79,7 +80,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((HandlerClickListener) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -1,11 +1,13 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.ja.xm.R;
 
 /**
  * Binds one InfoCenterBean to three TextViews. A rebind runs whenever either dirty bit is set.
@@ -20,7 +22,7 @@ public class ActivityNoticeInfoBindingImpl extends ActivityNoticeInfoBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slot 4 is passed as the first TextView to the superclass. It has to stay below the array
         // size of 5 given to mapBindings.
-        sViewsWithIds.put(2131231311, 4);
+        sViewsWithIds.put(R.id.noticeContentTV, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -69,7 +71,7 @@ public class ActivityNoticeInfoBindingImpl extends ActivityNoticeInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.noticeInfo == variableId) {
             setNoticeInfo((com.ja.xm.model.InfoCenterBean) variable);
         }
         else {
@@ -85,8 +87,8 @@ public class ActivityNoticeInfoBindingImpl extends ActivityNoticeInfoBinding  {
             // OR-ing keeps a pending full rebind (0x2) from being lost.
             mDirtyFlags |= 0x1L;
         }
-        // 2 is the same id that setVariable routes here.
-        notifyPropertyChanged(2);
+        // BR.noticeInfo is the same id that setVariable routes here.
+        notifyPropertyChanged(BR.noticeInfo);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.ja.xm.R;
 
 public class ActivityNoticeListBindingImpl extends ActivityNoticeListBinding  {
 
@@ -15,10 +16,10 @@ public class ActivityNoticeListBindingImpl extends ActivityNoticeListBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231316, 1);
+        sViewsWithIds.put(R.id.noticeListRefresh, 1);
         // Slot 1 becomes the SmartRefreshLayout and slot 2 the RecyclerView. The constructor casts
         // by these positions, so swapping the entries breaks the casts.
-        sViewsWithIds.put(2131231315, 2);
+        sViewsWithIds.put(R.id.noticeListRecycler, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

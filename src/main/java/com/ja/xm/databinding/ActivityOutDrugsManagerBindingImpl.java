@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -92,8 +93,8 @@ public class ActivityOutDrugsManagerBindingImpl extends ActivityOutDrugsManagerB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 must match the id passed to notifyPropertyChanged in setClick.
-        if (1 == variableId) {
+        // BR.click must match the id passed to notifyPropertyChanged in setClick.
+        if (BR.click == variableId) {
             setClick((HandlerClickListener) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityOutDrugsManagerBindingImpl extends ActivityOutDrugsManagerB
             // OR-ing keeps a pending full rebind (0x2).
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

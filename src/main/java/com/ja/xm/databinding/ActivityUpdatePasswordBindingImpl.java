@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -97,9 +98,9 @@ public class ActivityUpdatePasswordBindingImpl extends ActivityUpdatePasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is click. Any other id returns false, which tells the caller the variable
+        // Only BR.click is accepted. Any other id returns false, which tells the caller the variable
         // does not belong to this layout.
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((HandlerClickListener) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ActivityUpdatePasswordBindingImpl extends ActivityUpdatePasswordBin
             // change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -117,9 +118,9 @@ public class ActivityUpdateUserInfoBindingImpl extends ActivityUpdateUserInfoBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 (click) is accepted. Other ids return false so the caller can tell they were
+        // Only BR.click is accepted. Other ids return false so the caller can tell they were
         // not handled.
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((HandlerClickListener) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ActivityUpdateUserInfoBindingImpl extends ActivityUpdateUserInfoBin
             // the new handler.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

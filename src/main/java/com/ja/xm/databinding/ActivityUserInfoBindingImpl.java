@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.userInfoBean == variableId) {
             setUserInfoBean((com.ja.xm.model.UserInfo) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.userInfoBean);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,9 +76,9 @@ public class DialogEnterLayoutBindingImpl extends DialogEnterLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the click variable. Any other id returns false so the caller knows it was
-        // not taken.
-        if (1 == variableId) {
+        // BR.click is the id of the click variable. Any other id returns false so the caller knows
+        // it was not taken.
+        if (BR.click == variableId) {
             setClick((com.bramerio.kj.listener.HandlerClickListener) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class DialogEnterLayoutBindingImpl extends DialogEnterLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

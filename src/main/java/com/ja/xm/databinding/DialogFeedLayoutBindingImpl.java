@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -79,8 +80,8 @@ public class DialogFeedLayoutBindingImpl extends DialogFeedLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1, the click, is accepted. Others return false.
-        if (1 == variableId) {
+        // Only BR.click is accepted. Others return false.
+        if (BR.click == variableId) {
             setClick((com.bramerio.kj.listener.HandlerClickListener) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class DialogFeedLayoutBindingImpl extends DialogFeedLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -88,8 +89,8 @@ public class DialogSelectEnterLayoutBindingImpl extends DialogSelectEnterLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 is the click. Any other id is reported as not set.
-        if (1 == variableId) {
+        // Only BR.click is accepted. Any other id is reported as not set.
+        if (BR.click == variableId) {
             setClick((com.bramerio.kj.listener.HandlerClickListener) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class DialogSelectEnterLayoutBindingImpl extends DialogSelectEnterLayoutB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -99,9 +100,9 @@ public class DialogSelectLayoutBindingImpl extends DialogSelectLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Id 1 is the only variable. A false return tells the caller this layout has no such
+            // BR.click is the only variable. A false return tells the caller this layout has no such
             // variable. A value that is not a HandlerClickListener throws ClassCastException.
-            if (1 == variableId) {
+            if (BR.click == variableId) {
                 setClick((HandlerClickListener) variable);
             }
             else {
@@ -116,7 +117,7 @@ public class DialogSelectLayoutBindingImpl extends DialogSelectLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

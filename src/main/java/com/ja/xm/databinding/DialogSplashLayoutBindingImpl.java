@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -85,7 +86,7 @@ public class DialogSplashLayoutBindingImpl extends DialogSplashLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (BR.click == variableId) {
                 setClick((HandlerClickListener) variable);
             }
             else {
@@ -101,8 +102,8 @@ public class DialogSplashLayoutBindingImpl extends DialogSplashLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 1 is the same id that setVariable accepts.
-        notifyPropertyChanged(1);
+        // BR.click is the same id that setVariable accepts.
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -84,7 +85,7 @@ public class DialogTotalLayoutBindingImpl extends DialogTotalLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (BR.click == variableId) {
                 setClick((HandlerClickListener) variable);
             }
             else {
@@ -100,7 +101,7 @@ public class DialogTotalLayoutBindingImpl extends DialogTotalLayoutBinding  {
             // Marks flag 0 only. The mask 0x3 in executeBindings still catches it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,7 +77,7 @@ public class DialogWarehouseLayoutBindingImpl extends DialogWarehouseLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.bramerio.kj.listener.HandlerClickListener) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class DialogWarehouseLayoutBindingImpl extends DialogWarehouseLayoutBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.ja.xm.databinding;
 
+import com.ja.xm.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -136,15 +137,15 @@ public class FragmentPage03BindingImpl extends FragmentPage03Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 4, 3 and 1 select the three variables and any other id returns false. A value of the
-        // wrong type throws ClassCastException.
-        if (4 == variableId) {
+        // BR.userInfoBean, BR.reportForm and BR.click select the three variables and any other id
+        // returns false. A value of the wrong type throws ClassCastException.
+        if (BR.userInfoBean == variableId) {
             setUserInfoBean((com.ja.xm.model.UserInfo) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.reportForm == variableId) {
             setReportForm((com.ja.xm.model.ReportFormBean) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.click == variableId) {
             setClick((com.bramerio.kj.listener.HandlerClickListener) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class FragmentPage03BindingImpl extends FragmentPage03Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.userInfoBean);
         super.requestRebind();
     }
     @Override
@@ -172,7 +173,7 @@ public class FragmentPage03BindingImpl extends FragmentPage03Binding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.reportForm);
         super.requestRebind();
     }
     @Override
@@ -181,7 +182,7 @@ public class FragmentPage03BindingImpl extends FragmentPage03Binding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
