@@ -150,7 +150,6 @@ class MainActivity : BaseActivity() {
             mExitTime = System.currentTimeMillis()
         } else {
             // 结束应用程序
-            val myActivityManager = myActivityManager
             myActivityManager?.AppExit()
         }
     }

@@ -8,9 +8,6 @@ import com.ja.xm.model.DrugsStock
 class OutDrugsNameAdapter(context: Context, data: List<DrugsStock>) :
     BaseSpinnerAdapter<DrugsStock>(context, data) {
 
-    /**
-     * The item must not be null: `!!` throws a NullPointerException for a null row.
-     */
     override fun convert(convertView: TextView?, item: DrugsStock) {
         convertView?.text = item.drugName
     }

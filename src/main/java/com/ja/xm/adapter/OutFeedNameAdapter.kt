@@ -8,9 +8,6 @@ import com.ja.xm.model.FeedManager
 class OutFeedNameAdapter(context: Context, data: List<FeedManager>) :
     BaseSpinnerAdapter<FeedManager>(context, data) {
 
-    /**
-     * The item must not be null: `!!` throws a NullPointerException for a null row.
-     */
     override fun convert(convertView: TextView?, item: FeedManager) {
         convertView?.text = item.feedName
     }

@@ -8,9 +8,6 @@ import com.ja.xm.model.VaccinesStock
 class OutVaccinesAdapter(context: Context, data: List<VaccinesStock>) :
     BaseSpinnerAdapter<VaccinesStock>(context, data) {
 
-    /**
-     * The item must not be null: `!!` throws a NullPointerException for a null row.
-     */
     override fun convert(convertView: TextView?, item: VaccinesStock) {
         convertView?.text = item.vaccinesName
     }

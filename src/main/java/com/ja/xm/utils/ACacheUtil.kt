@@ -2,7 +2,6 @@ package com.ja.xm.utils
 
 import com.ja.xm.model.UserInfo
 import com.bramerio.kj.utils.SpUtil
-import java.io.Serializable
 
 object ACacheUtil {
     /**
@@ -51,7 +50,7 @@ object ACacheUtil {
      */
     @JvmStatic
     fun setUserInfo(userInfo: UserInfo) {
-        SpUtil().putObject(ToastUtil.context, "userInfo", userInfo as Serializable)
+        SpUtil().putObject(ToastUtil.context, "userInfo", userInfo)
     }
 
     @JvmStatic
@@ -79,8 +78,8 @@ object ACacheUtil {
     }
 
     @JvmStatic
-    fun setApped(boolean: String) {
-        SpUtil().putString(ToastUtil.context, "apped", boolean)
+    fun setApped(value: String) {
+        SpUtil().putString(ToastUtil.context, "apped", value)
     }
 
     @JvmStatic

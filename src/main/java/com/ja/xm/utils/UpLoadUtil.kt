@@ -31,9 +31,9 @@ class UpLoadUtil(activity: Activity, upLoadImgListener: UpLoadImgListener) : Cor
     private val upLoadImgListener: UpLoadImgListener
     fun getUploadData(data: Intent, uploadImg: ImageView) {
         loading.show()
-        val stringExtra = data.getStringExtra("code")
-        if (stringExtra == activity.resources.getString(R.string.imageLoadFile)) {
-        } else if (stringExtra == "picture_code") {
+        val code = data.getStringExtra("code")
+        if (code == activity.resources.getString(R.string.imageLoadFile)) {
+        } else if (code == "picture_code") {
             val resultBean = data.getParcelableExtra<PictureBean>(PictureSelector.PICTURE_RESULT)
             if (resultBean!!.isCut()) {
                 GlideImgUtils.loadImage(activity, BitmapFactory.decodeFile(resultBean.getPath()), R.mipmap.upload_img, uploadImg)
@@ -48,7 +48,7 @@ class UpLoadUtil(activity: Activity, upLoadImgListener: UpLoadImgListener) : Cor
                         uploadImage(file.path)
                     }
                 })
-        } else if (stringExtra == "file_code") {
+        } else if (code == "file_code") {
             GlideImgUtils.loadImage(activity, R.mipmap.icon_pdf, R.mipmap.icon_pdf, uploadImg)
             val resultFile = data.getParcelableExtra<FileBean>(PictureSelector.PICTURE_RESULT)!!
             val filePath = resultFile.filePath

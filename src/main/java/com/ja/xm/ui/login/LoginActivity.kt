@@ -17,7 +17,6 @@ import com.ja.xm.R
 import com.ja.xm.base.BaseActivity
 import com.ja.xm.client.ApiService
 import com.ja.xm.databinding.ActivityLoginBinding
-import com.ja.xm.model.UserInfo
 import com.ja.xm.ui.main.UpdateUserInfoActivity
 import com.ja.xm.ui.other.WebActivity
 import com.ja.xm.utils.ACacheUtil
@@ -76,7 +75,7 @@ class LoginActivity : BaseActivity(), HandlerClickListener {
         if (!TextUtils.isEmpty(ACacheUtil.userName) && !TextUtils.isEmpty(ACacheUtil.password)) {
             findViewById<TextInputEditText>(R.id.loginUserName).setText(ACacheUtil.userName)
             findViewById<TextInputEditText>(R.id.loginPassword).setText(ACacheUtil.password)
-            login(ACacheUtil.userName!!, ACacheUtil.password!!)
+            login(ACacheUtil.userName, ACacheUtil.password)
         } else {
             findViewById<TextInputEditText>(R.id.loginUserName).setText(ACacheUtil.userName)
             findViewById<TextInputEditText>(R.id.loginPassword).setText(ACacheUtil.password)
@@ -133,13 +132,13 @@ class LoginActivity : BaseActivity(), HandlerClickListener {
                 }
                 ACacheUtil.setUserName(account)
                 ACacheUtil.setPassword(password)
-                ACacheUtil.setCookie(loginData.data as String)
+                ACacheUtil.setCookie(loginData.data)
                 Token.token = loginData.data
                 val userInfoData = withContext(Dispatchers.IO) {
                     ApiService.getUserInfo()
                 }
                 if (userInfoData.isSuccess()) {
-                    ACacheUtil.setUserInfo(userInfoData.data as UserInfo)
+                    ACacheUtil.setUserInfo(userInfoData.data)
                     val intent = Intent(this@LoginActivity, MainActivity::class.java)
                     startActivity(intent)
                 } else {

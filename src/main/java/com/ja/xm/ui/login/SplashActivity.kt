@@ -94,11 +94,11 @@ class SplashActivity : AppCompatActivity(), CoroutineScope by MainScope() {
     }
 
     private fun getState() {
-        val user = getSharedPreferences("FirstRun", Context.MODE_PRIVATE)
+        val prefs = getSharedPreferences("FirstRun", Context.MODE_PRIVATE)
         // The first launch always shows the dialog. The flag is cleared before the user answers,
         // so later launches depend on getApped, which stays empty until the user accepts.
-        if (user.getBoolean("FIRST", true)) {
-            val editor = user.edit()
+        if (prefs.getBoolean("FIRST", true)) {
+            val editor = prefs.edit()
             editor.putBoolean("FIRST", false).apply()
             startDialog()
         } else {

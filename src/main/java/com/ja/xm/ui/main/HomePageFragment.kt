@@ -29,7 +29,6 @@ import com.bramerio.kj.animation.RecyclerViewUtilKt
 import com.bramerio.kj.base.BaseLibFragment
 import com.bramerio.kj.glide.GlideImgUtils
 import com.bramerio.kj.utils.Loading
-import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -76,13 +75,13 @@ class HomePageFragment : BaseLibFragment() {
 
         //主页
         initUserAdapter()
-        initAdapter01()
-        initAdapter02()
-        initAdapter03()
+        initIndustryInteractionAdapter()
+        initBreedingManagerAdapter()
+        initFeedingManagerAdapter()
 
-        initAdapter05()
+        initInfoCenterAdapter()
 
-        // Must run after initAdapter05, because the response is written into infoCenterList and
+        // Must run after initInfoCenterAdapter, because the response is written into infoCenterList and
         // homePageInfoContentAdapter, which are only created there.
         noticeList()
 
@@ -90,7 +89,7 @@ class HomePageFragment : BaseLibFragment() {
 
 
     private fun initBanner() {
-        val listPath: MutableList<BannerTitleData> = mutableListOf(
+        val bannerList: MutableList<BannerTitleData> = mutableListOf(
             BannerTitleData(0,R.mipmap.home_banner_img01,1),
             BannerTitleData(1,R.mipmap.home_banner_img02,1),
             BannerTitleData(2,R.mipmap.home_banner_img03,1),
@@ -100,7 +99,7 @@ class HomePageFragment : BaseLibFragment() {
         // The banner is tied to this fragment's lifecycle so that it follows the fragment's start
         // and stop.
         pageBinding01!!.mainBanner.addBannerLifecycleObserver(this).setIndicator(CircleIndicator(mainActivity!!))
-            .setAdapter(object : BannerImageAdapter<BannerTitleData?>(listPath) {
+            .setAdapter(object : BannerImageAdapter<BannerTitleData?>(bannerList) {
 
                 override fun onBindView(
                     holder: BannerImageHolder?,
@@ -118,9 +117,9 @@ class HomePageFragment : BaseLibFragment() {
         val recyclerViewUtil = RecyclerViewUtilKt(mainActivity!!, pageBinding01!!.industryManagerRecycler)
         recyclerViewUtil.initTable(4)
         val list = HomePageUtils().adminDeptData
-        val industryAdapter = HomePageAdapter(R.layout.item_home_page,list)
-        recyclerViewUtil.setAdapter(industryAdapter)
-        industryAdapter.setOnItemClickListener { adapter, view, position ->
+        val homePageAdapter = HomePageAdapter(R.layout.item_home_page,list)
+        recyclerViewUtil.setAdapter(homePageAdapter)
+        homePageAdapter.setOnItemClickListener { adapter, view, position ->
             val name = HomePageUtils().industryData[position].homePageName
             when(name){
                 ToastUtil.getString(R.string.registrationReview)->{//登记审核
@@ -134,13 +133,13 @@ class HomePageFragment : BaseLibFragment() {
 
     }
 
-    private fun initAdapter01() {
+    private fun initIndustryInteractionAdapter() {
         val recyclerViewUtil = RecyclerViewUtilKt(mainActivity!!, pageBinding01!!.industryInteractionRecycler)
         recyclerViewUtil.initTable(4)
         val list = HomePageUtils().industryData
-        val industryAdapter = HomePageAdapter(R.layout.item_home_page,list)
-        recyclerViewUtil.setAdapter(industryAdapter)
-        industryAdapter.setOnItemClickListener { adapter, view, position ->
+        val homePageAdapter = HomePageAdapter(R.layout.item_home_page,list)
+        recyclerViewUtil.setAdapter(homePageAdapter)
+        homePageAdapter.setOnItemClickListener { adapter, view, position ->
             val name = HomePageUtils().industryData[position].homePageName
             when(name){
                 ToastUtil.getString(R.string.industryTrends) -> {//行业动态
@@ -159,13 +158,13 @@ class HomePageFragment : BaseLibFragment() {
         }
     }
 
-    private fun initAdapter02() {
+    private fun initBreedingManagerAdapter() {
         val recyclerViewUtil = RecyclerViewUtilKt(mainActivity!!, pageBinding01!!.breedingManagerRecycler)
         recyclerViewUtil.initTable(4)
         val list = HomePageUtils().breedingManagerData
-        val industryAdapter = HomePageAdapter(R.layout.item_home_page,list)
-        recyclerViewUtil.setAdapter(industryAdapter)
-        industryAdapter.setOnItemClickListener { adapter, view, position ->
+        val homePageAdapter = HomePageAdapter(R.layout.item_home_page,list)
+        recyclerViewUtil.setAdapter(homePageAdapter)
+        homePageAdapter.setOnItemClickListener { adapter, view, position ->
             val name = HomePageUtils().breedingManagerData[position].homePageName
             // Items are matched by display text, so a name must equal one of these string
             // resources exactly. A name that matches no branch does nothing.
@@ -187,13 +186,13 @@ class HomePageFragment : BaseLibFragment() {
         }
     }
 
-    private fun initAdapter03() {
+    private fun initFeedingManagerAdapter() {
         val recyclerViewUtil = RecyclerViewUtilKt(mainActivity!!, pageBinding01!!.feedingManagerRecycler)
         recyclerViewUtil.initTable(4)
         val list = HomePageUtils().feedingManagerData
-        val industryAdapter = HomePageAdapter(R.layout.item_home_page,list)
-        recyclerViewUtil.setAdapter(industryAdapter)
-        industryAdapter.setOnItemClickListener { adapter, view, position ->
+        val homePageAdapter = HomePageAdapter(R.layout.item_home_page,list)
+        recyclerViewUtil.setAdapter(homePageAdapter)
+        homePageAdapter.setOnItemClickListener { adapter, view, position ->
             val name = HomePageUtils().feedingManagerData[position].homePageName
             when(name){
                 ToastUtil.getString(R.string.feedManager) -> {//饲料管理
@@ -213,7 +212,7 @@ class HomePageFragment : BaseLibFragment() {
 
     }
 
-    private fun initAdapter05() {
+    private fun initInfoCenterAdapter() {
         infoCenterList = arrayListOf()
         val recyclerViewUtil = RecyclerViewUtilKt(mainActivity!!, pageBinding01!!.infoCenterRecycler)
         recyclerViewUtil.initRecyclerView()
@@ -222,9 +221,8 @@ class HomePageFragment : BaseLibFragment() {
         homePageInfoContentAdapter?.setOnItemClickListener { adapter, view, position ->
             val  infoCenterBean = infoCenterList!![position]
             val intent = Intent(mainActivity!!, NoticeInfoActivity::class.java)
-            // The cast throws if InfoCenterBean is not Serializable. The receiving screen must
-            // read the extra under this same key.
-            intent.putExtra("infoCenterBean",infoCenterBean as Serializable)
+            // The receiving screen must read the extra under this same key.
+            intent.putExtra("infoCenterBean",infoCenterBean)
             startActivity(intent)
         }
 
@@ -237,19 +235,19 @@ class HomePageFragment : BaseLibFragment() {
             try {
                 // The request runs on the IO dispatcher, and withContext resumes on the launching
                 // context before the list and adapter are touched.
-                val getNoticeList = withContext(Dispatchers.IO){
+                val result = withContext(Dispatchers.IO){
                     ApiService.noticeList(5,1,"","asc","","","")
                 }
-                if (getNoticeList.isSuccess()){
+                if (result.isSuccess()){
                     // The list is cleared and refilled in place rather than replaced, because the
                     // click handler reads infoCenterList by position and must index the same rows
                     // the adapter is showing.
                     infoCenterList!!.clear()
-                    infoCenterList!!.addAll(getNoticeList.rows)
+                    infoCenterList!!.addAll(result.rows)
                     homePageInfoContentAdapter?.notifyDataSetChanged()
                 }else{
                     // On a failed response the list keeps its previous rows.
-                    Log.e("error",getNoticeList.msg)
+                    Log.e("error",result.msg)
                 }
 
             }catch (ex:Exception){

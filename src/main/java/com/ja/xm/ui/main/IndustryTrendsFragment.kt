@@ -78,16 +78,16 @@ class IndustryTrendsFragment : BaseLibFragment() {
         launch {
             loadingDialog.show()
             try {
-                val withContext = withContext(Dispatchers.IO) {
+                val result = withContext(Dispatchers.IO) {
                     ApiService.noticeList(5, 1, "", "asc", "", "", "2")
                 }
-                if (withContext.isSuccess()) {
+                if (result.isSuccess()) {
                     // The list is refilled in place, because the adapter holds this instance.
                     infoCenterList.clear()
-                    infoCenterList.addAll(withContext.rows)
+                    infoCenterList.addAll(result.rows)
                     homePageInfoContentAdapter?.notifyDataSetChanged()
                 } else {
-                    Log.e("error", withContext.msg)
+                    Log.e("error", result.msg)
                 }
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())

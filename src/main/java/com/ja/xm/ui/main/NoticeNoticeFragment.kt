@@ -17,7 +17,6 @@ import com.bramerio.kj.utils.Loading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.io.Serializable
 
 class NoticeNoticeFragment : BaseLibFragment() {
     private var mainActivity: MainActivity? = null
@@ -58,7 +57,7 @@ class NoticeNoticeFragment : BaseLibFragment() {
             homePageInfoContentAdapter?.setOnItemClickListener { _, _, position ->
                 val infoCenterBean = infoCenterList!![position]
                 val intent = Intent(mainActivity!!, NoticeInfoActivity::class.java)
-                intent.putExtra("infoCenterBean", infoCenterBean as Serializable)
+                intent.putExtra("infoCenterBean", infoCenterBean)
                 startActivity(intent)
 
             }

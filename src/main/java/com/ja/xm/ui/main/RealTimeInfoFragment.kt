@@ -1,7 +1,6 @@
 package com.ja.xm.ui.main
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.ja.xm.MainActivity
@@ -50,7 +49,7 @@ class RealTimeInfoFragment : BaseLibFragment() {
         // Swiping is off; pages change only through tab selection.
         realTimeInfoBinding!!.realTimeInfoChildrenViewPage.isUserInputEnabled = false
         realTimeInfoBinding!!.realTimeInfoChildrenViewPage.adapter =
-            PageAdapter(mainActivity!! as FragmentActivity, pageList)
+            PageAdapter(mainActivity!!, pageList)
         realTimeInfoBinding!!.realTimeInfoChildrenViewPage.setCurrentItem(0, true)
         // Keeps the tab bar in step with the pager. Selecting an already-selected tab reports a
         // reselect, not a select, so the two listeners do not loop.

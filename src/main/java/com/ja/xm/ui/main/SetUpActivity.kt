@@ -64,8 +64,7 @@ class SetUpActivity : BaseActivity(), HandlerClickListener {
             }
             R.id.scavengingCachingLinear ->{
                 val dialog = Loading.loadingDialog(this)
-                // The !! throws if loadingDialog returns null.
-                dialog!!.show()
+                dialog.show()
                 // The wait runs on a pooled worker thread so the loading dialog stays responsive;
                 // dismissing it and showing the toast are posted back with runOnUiThread because
                 // views may only be touched on the main thread.

@@ -59,8 +59,8 @@ class UpdateUserInfoActivity : BaseActivity(), HandlerClickListener {
 
     override fun initData() {
         findViewById<MyRadioGroup>(R.id.breedingScaleRG).setOnCheckedChangeListener { group, checkedId ->
-            val groupName = findViewById<View>(group.checkedRadioButtonId) as RadioButton
-            val name = groupName.text.toString().trim()
+            val checkedButton = findViewById<RadioButton>(group.checkedRadioButtonId)
+            val name = checkedButton.text.toString().trim()
             // Scale values are 1-based positions in breedingScaleList
             breedingScaleList.forEachIndexed { index, item ->
                 if (item == name) {

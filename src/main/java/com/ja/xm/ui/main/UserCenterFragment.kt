@@ -126,18 +126,18 @@ class UserCenterFragment : BaseLibFragment(), HandlerClickListener {
                 // Three outcomes: success fills the page, isToLogin hands over to the login flow,
                 // and anything else toasts msg. A thrown exception is toasted too.
                 if (data.isSuccess()) {
-                    reportFormBean = data.data as ReportFormBean?
-                    pageBinding03?.reportForm = (data.data as ReportFormBean?)
+                    reportFormBean = data.data
+                    pageBinding03?.reportForm = data.data
 
                     // totals are stock + incoming - outgoing
                     pageBinding03!!.feedTotalTV.text =
-                        (((data.data as ReportFormBean).feedStock) + ((data.data as ReportFormBean).feedNum) - ((data.data as ReportFormBean).outNum)).toString()
+                        (data.data.feedStock + data.data.feedNum - data.data.outNum).toString()
                     // The addends come in a different order here, but the sum is the same. For
                     // example, stock 10 + incoming 5 - outgoing 3 shows 12.
                     pageBinding03!!.drugsTotalTV.text =
-                        (((data.data as ReportFormBean).drugNum) + ((data.data as ReportFormBean).drugStock) - ((data.data as ReportFormBean).drugOutNum)).toString()
+                        (data.data.drugNum + data.data.drugStock - data.data.drugOutNum).toString()
                     pageBinding03!!.vaccinesTotalTV.text =
-                        (((data.data as ReportFormBean).vaccinesNum) + ((data.data as ReportFormBean).vaccinesStock) - ((data.data as ReportFormBean).vaccinesOutNum)).toString()
+                        (data.data.vaccinesNum + data.data.vaccinesStock - data.data.vaccinesOutNum).toString()
 
 
                 } else if (data.isToLogin()) {

@@ -20,7 +20,6 @@ class BigImageActivity : BaseActivity() {
     override fun initData() {
         // "imageUrl" is required: a missing extra throws here, before any loading starts.
         val imageUrl = intent.getStringExtra("imageUrl")!!
-        val imageName = intent.getStringExtra("imageName")
         initImage(imageUrl)
     }
 

@@ -107,15 +107,15 @@ class UpdatePasswordActivity : BaseActivity(), HandlerClickListener {
             try {
                 // The request runs on Dispatchers.IO, and the result is handled back in the
                 // launching coroutine.
-                val loginData = withContext(Dispatchers.IO) {
+                val result = withContext(Dispatchers.IO) {
                     ApiService.updatePassword(newPass, oldPass)
                 }
-                if (loginData.isSuccess()) {
+                if (result.isSuccess()) {
                     // On success the user goes to LoginActivity. This activity is not finished
                     // here.
                     startActivity(Intent(this@UpdatePasswordActivity, LoginActivity::class.java))
                 } else {
-                    ToastUtil.toast(loginData.msg)
+                    ToastUtil.toast(result.msg)
                 }
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())

@@ -37,11 +37,11 @@ class CatgoryDialog(private val activity: Activity) : DialogBindingUtil(activity
             try {
                 // Only the request runs on the IO dispatcher. Building mDatas and the adapter
                 // resumes in the launching context.
-                val strList = withContext(Dispatchers.IO) {
+                val result = withContext(Dispatchers.IO) {
                     ApiService.queryCategory()
                 }
-                Log.e("strList", strList.toString())
-                for (category in strList) {
+                Log.e("strList", result.toString())
+                for (category in result) {
                     mDatas.add(MyNodeBean(category.id, category.parentId, category.categoryName))
                 }
                 // This is skipped when the request throws, so the tree then gets no adapter.

@@ -37,11 +37,11 @@ class CatgoryTreeDialog(private val activity: Activity) : DialogBindingUtil(acti
             try {
                 // Only the request runs on the IO dispatcher. Filling mDatas and the adapter
                 // resumes in the launching context.
-                val strList = withContext(Dispatchers.IO) {
+                val result = withContext(Dispatchers.IO) {
                     ApiService.queryCategoryTree()
                 }
-                Log.e("strList", strList.toString())
-                for (region in strList) {
+                Log.e("strList", result.toString())
+                for (region in result) {
                     mDatas.add(MyNodeBean(region.id, region.pId, region.name))
                 }
                 // When the request throws this is skipped, and the list never gets an adapter.

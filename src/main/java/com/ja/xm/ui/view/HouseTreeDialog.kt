@@ -37,12 +37,12 @@ class HouseTreeDialog(private val activity: Activity) : DialogBindingUtil(activi
             try {
                 // The request runs on the IO dispatcher. Filling mDatas and building the adapter
                 // happen back on the launching context.
-                val strList = withContext(Dispatchers.IO) {
+                val result = withContext(Dispatchers.IO) {
                     ApiService.queryHouseTree()
                 }
-                Log.e("strList", strList.toString())
-                for (s in strList) {
-                    mDatas.add(MyNodeBean(s.id, s.pId, s.name))
+                Log.e("strList", result.toString())
+                for (region in result) {
+                    mDatas.add(MyNodeBean(region.id, region.pId, region.name))
                 }
                 // The adapter is built only after every bean is added. If the request throws, the
                 // catch skips this, so the list stays empty.

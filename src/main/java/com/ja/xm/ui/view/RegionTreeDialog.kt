@@ -39,7 +39,7 @@ class RegionTreeDialog(private val  activity: Activity) : DialogBindingUtil(acti
                 }
                 // Clearing first stops a repeated load from adding the nodes twice.
                 mDatas.clear()
-                result.forEach { mDatas.add(com.bramerio.kj.view.bean.MyNodeBean(it.id,it.pId,it.name)) }
+                result.forEach { mDatas.add(MyNodeBean(it.id,it.pId,it.name)) }
                 initAdapter()
             } catch (e: Exception) {
                 Log.e("error", e.message.toString())
