@@ -76,8 +76,8 @@ class EntryManagementActivity : BaseActivity() {
     }
 
     override fun initData() {
-        // The page this load asks for: the first load of onCreate and the reload of onResume both
-        // ask for page 1, so both replace the list.
+        // The page this load asks for. At start, the first load of onCreate and the onResume
+        // reload right after it both ask for page 1, so both replace the list.
         val page = pageNum
         launch {
             loading?.show()

@@ -73,10 +73,7 @@ class AddEpidemicPreventionControlActivity : BaseActivity(), HandlerClickListene
                 // The network call runs on the IO dispatcher. The result is handled back on the
                 // launching context, where the toasts and finish() run.
                 val result = withContext(Dispatchers.IO) {
-
-                    val data = ApiService.addDisease(controlName, remarks)
-
-                    return@withContext data
+                    ApiService.addDisease(controlName, remarks)
                 }
                 if (result.isSuccess()) {
                     ToastUtil.toast(ToastUtil.getString(R.string.requestSuccess))

@@ -95,8 +95,8 @@ class DrugsStockManagerFragment : BaseLibFragment() {
 
     fun initData() {
         val loadingDialog = Loading.loadingDialog(drugsManagerActivity!!)
-        // The page this load asks for: the first load of initDataView and the reload of onResume
-        // both ask for page 1, so both replace the list.
+        // The page this load asks for. At start, the first load of initDataView and the onResume
+        // reload right after it both ask for page 1, so both replace the list.
         val page = pageNum
         launch {
             loadingDialog.show()
@@ -107,7 +107,7 @@ class DrugsStockManagerFragment : BaseLibFragment() {
                         "", "asc",
                         drugName, categoryId, supplierName, productionName, beginStockTime, endStockTime
                     )
-                } as ResultRow<DrugsStock>
+                }
                 if (resultRow.isSuccess()) {
                     when (page) {
                         1 -> {

@@ -74,8 +74,8 @@ class DrugsWarehouseManagerFragment : BaseLibFragment() {
 
     private fun initData() {
         val loadingDialog: Dialog = Loading.loadingDialog(drugsManagerActivity)
-        // The page this load asks for: the first load of initDataView and the reload of onResume
-        // both ask for page 1, so both replace the list.
+        // The page this load asks for. At start, the first load of initDataView and the onResume
+        // reload right after it both ask for page 1, so both replace the list.
         val page = pageNum
         launch {
             loadingDialog.show()
@@ -136,7 +136,7 @@ class DrugsWarehouseManagerFragment : BaseLibFragment() {
     }
 
     private fun initAdapter() {
-        // This must run before the adapter is built at 146, so the adapter is created over this
+        // This must run before the adapter is built below, so the adapter is created over this
         // same instance. initData later clears and refills it in place and then notifies.
         drugsStockList = ArrayList()
         drugsStockBinding.drugsStockRefreshLayout.setOnRefreshListener(object :

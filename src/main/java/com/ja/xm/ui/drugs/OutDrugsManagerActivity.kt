@@ -139,8 +139,8 @@ class OutDrugsManagerActivity : BaseActivity(), HandlerClickListener, UpLoadImgL
     private fun submit() {
         // The date label holds the same year-month-day string as outTime, so this is what gets
         // sent.
-        val feedTime = findViewById<TextView>(R.id.outDrugsFeedTimeTV).text.toString().trim()
-        if (TextUtils.isEmpty(feedTime)) {
+        val timeText = findViewById<TextView>(R.id.outDrugsFeedTimeTV).text.toString().trim()
+        if (TextUtils.isEmpty(timeText)) {
             ToastUtil.toast(ToastUtil.getString(R.string.timeNotEmpey))
             return
         }
@@ -165,7 +165,7 @@ class OutDrugsManagerActivity : BaseActivity(), HandlerClickListener, UpLoadImgL
             try {
                 // The stock and enclosure ids come from the spinner and tree callbacks, but submit
                 // validates only the visible labels and the quantity text.
-                val result = ApiService.drugsStockOut(stockId, feedTime, houseId, outNum, diagnosisReport)
+                val result = ApiService.drugsStockOut(stockId, timeText, houseId, outNum, diagnosisReport)
                 if (result.isSuccess()) {
                     ToastUtil.toast(ToastUtil.getString(R.string.drugsOutSuccess))
                     finish()
@@ -189,8 +189,8 @@ class OutDrugsManagerActivity : BaseActivity(), HandlerClickListener, UpLoadImgL
     private fun getPermissions() {
         // RxPermissions emits a single true only when all three permissions are granted.
         RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-            .subscribe { aBoolean: Boolean ->
-                if (aBoolean) {
+            .subscribe { granted: Boolean ->
+                if (granted) {
                     // Request code 21 is not matched on return; see onActivityResult.
                     PictureSelector.create(this@OutDrugsManagerActivity, 21)
                         .selectFile()

@@ -87,8 +87,8 @@ class StockManagerFragment : BaseLibFragment() {
     fun initData(){
 
         val loading = Loading.loadingDialog(feedManagerActivity)
-        // The page this load asks for: the first load of initDataView and the reload of onResume
-        // both ask for page 1, so both replace the list.
+        // The page this load asks for. At start, the first load of initDataView and the onResume
+        // reload right after it both ask for page 1, so both replace the list.
         val page = pageNum
         launch{
             loading.show()
@@ -189,10 +189,10 @@ class StockManagerFragment : BaseLibFragment() {
             override fun onItemChildClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
-                i: Int,
+                position: Int,
             ) {
-                // i indexes feedManagerList, the list the adapter displays.
-                val itemBean = feedManagerList[i]
+                // position indexes feedManagerList, the list the adapter displays.
+                val itemBean = feedManagerList[position]
                 when(view.id){
                     R.id.inspectionReportRelative->{
                         if (!TextUtils.isEmpty(itemBean.testReport)){

@@ -68,8 +68,8 @@ class WarehouseManagerFragment : BaseLibFragment() {
 
     fun initData(){
         val loading = Loading.loadingDialog(feedManagerActivity!!)
-        // The page this load asks for: the first load of initDataView and the reload of onResume
-        // both ask for page 1, so both replace the list.
+        // The page this load asks for. At start, the first load of initDataView and the onResume
+        // reload right after it both ask for page 1, so both replace the list.
         val page = pageNum
         launch {
             loading.show()

@@ -78,8 +78,8 @@ class HarmlessDisposalActivity  : BaseActivity(){
     }
 
     override fun initData() {
-        // The page this load asks for: the first load of onCreate and the reload of onResume both
-        // ask for page 1, so both replace the list.
+        // The page this load asks for. At start, the first load of onCreate and the onResume
+        // reload right after it both ask for page 1, so both replace the list.
         val page = pageNum
         launch(){
             loading?.show()
@@ -91,7 +91,7 @@ class HarmlessDisposalActivity  : BaseActivity(){
                     if (page == 1) {
                         // Only a full page that does not yet reach the total moves on to page 2.
                         // Otherwise later loads keep fetching page 1.
-                        if (result.rows.size === pageSize && result.rows.size < result.total) {
+                        if (result.rows.size == pageSize && result.rows.size < result.total) {
                             pageNum = 2;
                         }
                         harmlessDisposalList!!.clear()
@@ -105,9 +105,9 @@ class HarmlessDisposalActivity  : BaseActivity(){
                         // pageSize 10 and pageNum 3, a list of 25 is cut to 20 and the 7 new rows
                         // are added, giving 27.
                         if (result.rows.size < pageSize) {
-                            var list1 = harmlessDisposalList!!.take((pageNum - 1) * pageSize);
+                            var tempList = harmlessDisposalList!!.take((pageNum - 1) * pageSize);
                             harmlessDisposalList!!.clear()
-                            harmlessDisposalList!!.addAll(list1);
+                            harmlessDisposalList!!.addAll(tempList);
                             harmlessDisposalList!!.addAll(result.rows);
                             harmlessDisposalAdapter?.notifyDataSetChanged()
                         } else {

@@ -61,19 +61,19 @@ class LivestockHandActivity : BaseActivity() {
         launch {
             loading?.show()
             try {
-                val entryArea = withContext(Dispatchers.IO) {
+                val entryResult = withContext(Dispatchers.IO) {
                     ApiService.entryList(pageSize,pageNum,"","asc",beginIntoTime,endIntoTime,intoSpecies)
                 }
-                if (entryArea.isSuccess()) {
+                if (entryResult.isSuccess()) {
                     if (pageNum==1){
                         // On the first page the page number only advances when a full page came
                         // back and more rows remain. With pageSize 10 and total 25, ten rows move
                         // pageNum to 2. With total 8, it stays at 1.
-                        if (entryArea.rows.size == pageSize && entryArea.rows.size<entryArea.total) {
+                        if (entryResult.rows.size == pageSize && entryResult.rows.size<entryResult.total) {
                             pageNum += 1
                         }
                         entryManagementList!!.clear()
-                        entryManagementList!!.addAll(entryArea.rows)
+                        entryManagementList!!.addAll(entryResult.rows)
                         entryManagementAdapter?.notifyDataSetChanged()
                     }
                     else{
@@ -81,28 +81,28 @@ class LivestockHandActivity : BaseActivity() {
                         // load-more calls refetch that page, so the list is cut to the earlier
                         // full pages before appending. At pageNum 3 it keeps 20 rows and adds the
                         // new ones, so the tail is never duplicated.
-                        if (entryArea.rows.size<pageSize){
+                        if (entryResult.rows.size<pageSize){
                             val list = entryManagementList!!.take(pageSize * (pageNum - 1))
                             entryManagementList!!.clear()
                             entryManagementList!!.addAll(list)
-                            entryManagementList!!.addAll(entryArea.rows)
+                            entryManagementList!!.addAll(entryResult.rows)
                             entryManagementAdapter?.notifyDataSetChanged()
                         }
                         else{
                             // A full page is appended and the counter moves on for the next
                             // load-more.
-                            entryManagementAdapter?.addData(entryArea.rows)
+                            entryManagementAdapter?.addData(entryResult.rows)
                             pageNum += 1
                         }
                     }
                 } else {
-                    if (entryArea.isToLogin()) {
+                    if (entryResult.isToLogin()) {
                         TokenExpiredUtil.isToLogin(this@LivestockHandActivity)
                     } else {
-                        Log.e("error", entryArea.msg)
+                        Log.e("error", entryResult.msg)
                     }
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 Log.e("error", e.message.toString())
             }
             // This runs after the try/catch, so the loading dialog is dismissed on success, on an

@@ -105,8 +105,8 @@ class AddVaccinesManagerActivity : BaseActivity(),HandlerClickListener,UpLoadImg
         // takes the toast branch.
         RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
             .subscribe(object : Consumer<Boolean> {
-                override fun accept(aBoolean: Boolean) {
-                    if (aBoolean) {
+                override fun accept(granted: Boolean) {
+                    if (granted) {
                         // The chosen file comes back through onActivityResult.
                         PictureSelector.create(this@AddVaccinesManagerActivity, 21).selectFile()
                     } else {
@@ -122,8 +122,8 @@ class AddVaccinesManagerActivity : BaseActivity(),HandlerClickListener,UpLoadImg
      * sent.
      */
     private fun submit() {
-        val feedTime = addVaccinesManagerBinding!!.addVaccinesFeedTimeTV.text.toString().trim()
-        if (TextUtils.isEmpty(feedTime)){
+        val stockTime = addVaccinesManagerBinding!!.addVaccinesFeedTimeTV.text.toString().trim()
+        if (TextUtils.isEmpty(stockTime)){
             ToastUtil.toast(ToastUtil.getString(R.string.timeNotEmpey))
             return
         }
@@ -187,7 +187,7 @@ class AddVaccinesManagerActivity : BaseActivity(),HandlerClickListener,UpLoadImg
             try {
                 val data = withContext(Dispatchers.IO){
                     ApiService.addVaccines(
-                        feedTime,
+                        stockTime,
                         categoryId!!,
                         name,
                         supplier,

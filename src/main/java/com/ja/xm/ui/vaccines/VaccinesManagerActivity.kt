@@ -83,9 +83,9 @@ class VaccinesManagerActivity : BaseActivity() {
     private fun initTabView() {
         // Fragment order must match the tab order added below, because tab positions are used
         // directly as page indexes.
-        val titles = ArrayList<Fragment>()
-        titles.add(VaccinesStockManagerFragment())
-        titles.add(VaccinesWarehouseManagerFragment())
+        val fragmentList = ArrayList<Fragment>()
+        fragmentList.add(VaccinesStockManagerFragment())
+        fragmentList.add(VaccinesWarehouseManagerFragment())
         // The first tab is selected before the tab listener exists, so no callback fires for it
         // and currentItemInt keeps its initial 0.
         findViewById<TabLayout>(R.id.vaccinesManagerTabLayout).addTab(findViewById<TabLayout>(R.id.vaccinesManagerTabLayout).newTab().setText(ToastUtil.getString(R.string.stockManager)),true)
@@ -93,7 +93,7 @@ class VaccinesManagerActivity : BaseActivity() {
         // Swiping is off, so pages change only through tab selection.
         findViewById<ViewPager2>(R.id.vaccinesManagerViewPage).isUserInputEnabled = false
         findViewById<ViewPager2>(R.id.vaccinesManagerViewPage).adapter =
-            PageAdapter(this@VaccinesManagerActivity, titles)
+            PageAdapter(this@VaccinesManagerActivity, fragmentList)
         findViewById<ViewPager2>(R.id.vaccinesManagerViewPage).setCurrentItem(0, true)
         findViewById<ViewPager2>(R.id.vaccinesManagerViewPage).registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {

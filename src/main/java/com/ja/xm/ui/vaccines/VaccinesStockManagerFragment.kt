@@ -131,8 +131,8 @@ class VaccinesStockManagerFragment : BaseLibFragment() {
         // Each call creates its own dialog. Resume, hide/show, refresh and load-more all call this
         // method.
         val loading = Loading.loadingDialog(vaccinesManagerActivity)
-        // The page this load asks for: the first load of initDataView and the reload of onResume
-        // both ask for page 1, so both replace the list.
+        // The page this load asks for. At start, the first load of initDataView and the onResume
+        // reload right after it both ask for page 1, so both replace the list.
         val page = pageNum
         launch {
             loading.show()

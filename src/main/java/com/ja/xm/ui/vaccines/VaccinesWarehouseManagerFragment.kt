@@ -133,8 +133,8 @@ class VaccinesWarehouseManagerFragment : BaseLibFragment() {
 
     fun initData(){
         val dialog = Loading.loadingDialog(vaccinesManagerActivity!!)
-        // The page this load asks for: the first load of initDataView and the reload of onResume
-        // both ask for page 1, so both replace the list.
+        // The page this load asks for. At start, the first load of initDataView and the onResume
+        // reload right after it both ask for page 1, so both replace the list.
         val page = pageNum
         launch {
             dialog.show()
@@ -172,9 +172,9 @@ class VaccinesWarehouseManagerFragment : BaseLibFragment() {
                         // 24. Asking again gives 24 again, not 28.
                         if (size < pageSize) {
                             // Partial last page: keep the full pages loaded so far and replace the tail
-                            val take= vaccinesStockList!!.take(pageSize *(pageNum - 1))
+                            val tempList = vaccinesStockList!!.take(pageSize *(pageNum - 1))
                             vaccinesStockList!!.clear()
-                            vaccinesStockList!!.addAll(take)
+                            vaccinesStockList!!.addAll(tempList)
                             vaccinesStockList!!.addAll(vaccinesStockOutList.rows)
                             vaccinesStockAdapter?.notifyDataSetChanged()
                         }else {
