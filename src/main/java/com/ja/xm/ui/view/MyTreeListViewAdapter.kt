@@ -23,8 +23,8 @@ class MyTreeListViewAdapter<T> @Throws(IllegalAccessException::class) constructo
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.list_item, parent, false)
             viewHolder = ViewHolder()
-            viewHolder.icon = convertView.findViewById<View>(R.id.id_treenode_icon) as ImageView
-            viewHolder.label = convertView.findViewById<View>(R.id.id_treenode_name) as TextView
+            viewHolder.icon = convertView.findViewById(R.id.id_treenode_icon) as ImageView
+            viewHolder.label = convertView.findViewById(R.id.id_treenode_name) as TextView
             convertView.tag = viewHolder
         } else {
             // Only rows inflated above are recycled here, so the tag is always a ViewHolder.
