@@ -81,8 +81,8 @@ class HomePageFragment : BaseLibFragment() {
 
         initInfoCenterAdapter()
 
-        // Must run after initInfoCenterAdapter, because the response is written into infoCenterList and
-        // homePageInfoContentAdapter, which are only created there.
+        // Must run after initInfoCenterAdapter, because the response is written into
+        // infoCenterList and homePageInfoContentAdapter, which are only created there.
         noticeList()
 
     }
