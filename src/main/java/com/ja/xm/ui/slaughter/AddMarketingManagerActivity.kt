@@ -157,8 +157,8 @@ class AddMarketingManagerActivity : BaseActivity(), HandlerClickListener {
                     }
                 }
             } catch (e: Exception) {
-                // Failures are shown as an error toast, and the form stays open with its input for another
-                // try.
+                // Failures are shown as an error toast, and the form stays open with its input for
+                // another try.
                 Log.e("error", e.message.toString())
                 ToastUtil.requestFailed(e)
             }
